@@ -1,0 +1,5 @@
+// Stand-in for Polymer's PolymerClientDecoded.
+package eu.pb4.polymer.core.api.utils;
+
+public interface PolymerClientDecoded {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StatusEffect (class_1291).
+package net.minecraft;
+
+public class class_1291 {
+	private final int color;
+
+	protected class_1291(int color) {
+		this.color = color;
+	}
+}

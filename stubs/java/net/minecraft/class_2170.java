@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's CommandManager (class_2170).
+package net.minecraft;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+
+public class class_2170 {
+	private final CommandDispatcher<class_2168> field_9249 = new CommandDispatcher<>();
+
+	public class_2170(class_5364 environment, class_7157 registryAccess) {
+		CommandRegistrationCallback.EVENT.invoker().register(field_9249, registryAccess, environment);
+	}
+
+	public static LiteralArgumentBuilder<class_2168> method_9247(String literal) {
+		return LiteralArgumentBuilder.literal(literal);
+	}
+
+	public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public CommandDispatcher<class_2168> method_9235() {
+		return field_9249;
+	}
+
+	// Runs a command line (a leading "/" is dropped); errors go back to the source.
+	public void method_44252(class_2168 source, String command) {
+		try {
+			field_9249.execute(command.startsWith("/") ? command.substring(1) : command, source);
+		} catch (CommandSyntaxException e) {
+			source.method_9213(class_2561.method_43470(e.getMessage()));
+		} catch (RuntimeException e) {
+			source.method_9213(class_2561.method_43470("An unexpected error occurred trying to execute that command: " + e));
+		}
+	}
+
+	public enum class_5364 {
+		field_25419,
+		field_25420,
+		field_25421
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's DimensionArgumentType (class_2181).
+package net.minecraft;
+
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
+
+public class class_2181 implements ArgumentType<class_2960> {
+	private static final DynamicCommandExceptionType INVALID = new DynamicCommandExceptionType(id -> new LiteralMessage("Unknown dimension '" + id + "'"));
+
+	public static class_2181 method_9288() {
+		return new class_2181();
+	}
+
+	@Override
+	public class_2960 parse(StringReader reader) {
+		return class_2960.method_60654(class_2186.token(reader));
+	}
+
+	public static class_3218 method_9289(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
+		class_2960 id = context.getArgument(name, class_2960.class);
+		class_3218 world = context.getSource().method_9211().method_3847(class_5321.method_29179(class_7924.field_41223, id));
+		if (world == null) throw INVALID.create(id);
+		return world;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ServerPlayPacketListener (class_2792).
+package net.minecraft;
+
+public interface class_2792 {
+	void method_12076(class_2813 packet);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ChatHud (class_338).
+package net.minecraft;
+
+public class class_338 {
+	public void method_1805(class_332 context, int currentTick, int mouseX, int mouseY, boolean focused) {
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ModelData (class_5609).
+package net.minecraft;
+
+import java.util.List;
+
+public class class_5609 {
+	private final class_5610 field_27723 = new class_5610(List.of(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+
+	public class_5610 method_32111() {
+		return field_27723;
+	}
+}
