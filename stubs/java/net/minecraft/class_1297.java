@@ -108,12 +108,13 @@ public abstract class class_1297 implements class_2165 {
 				}
 	}
 
-	// Moves by the given amount and stops on top of the first non-air block below.
+	// Moves by the given amount and stops on top of the first block below with a collision shape.
 	protected void moveBy(class_243 movement) {
 		double y = this.method_23318() + movement.field_1351;
 		if (movement.field_1351 < 0) {
 			class_2338 below = class_2338.method_49637(this.method_23317() + movement.field_1352, y, this.method_23321() + movement.field_1350);
-			if (world.method_8320(below).method_26204() != class_2246.field_10124) {
+			class_2680 state = world.method_8320(below);
+			if (!state.method_26204().method_9549(state, world, below, null).method_1110()) {
 				y = below.method_10264() + 1;
 				velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
 				field_6017 = 0;
@@ -260,6 +261,10 @@ public abstract class class_1297 implements class_2165 {
 
 	public void method_20803(int fireTicks) {
 		this.fireTicks = fireTicks;
+	}
+
+	public void method_51850(int portalCooldown) {
+		this.portalCooldown = portalCooldown;
 	}
 
 	public boolean method_30230() {

@@ -4,6 +4,8 @@ package net.minecraft;
 public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1542> field_6052 = method_5895("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_27299(6).method_27300(20));
 	public static final class_1299<class_3222> field_6097 = method_5895("player", class_1300.<class_3222>method_5902(class_1311.field_17715).method_17687(0.6F, 1.8F).method_27299(32).method_27300(2));
+	public static final class_1299<class_1667> field_6122 = method_5895("arrow", class_1300.<class_1667>method_5903(class_1667::new, class_1311.field_17715).method_17687(0.5F, 0.5F).method_27299(4).method_27300(20));
+	public static final class_1299<class_1642> field_6051 = method_5895("zombie", class_1300.<class_1642>method_5903(class_1642::new, class_1311.field_17715).method_17687(0.6F, 1.95F).method_27299(8).method_27300(3));
 	public static final class_1299<class_1297> field_6129 = method_5895("wither_skull", class_1300.<class_1297>method_5902(class_1311.field_17715).method_17687(0.3125F, 0.3125F).method_27299(4).method_27300(10));
 	private final class_4049<T> factory;
 	private final class_4048 dimensions;

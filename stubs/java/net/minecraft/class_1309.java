@@ -11,6 +11,7 @@ public abstract class class_1309 extends class_1297 {
 	private float health = 20.0F;
 	private boolean dead;
 	private boolean fallFlying;
+	private class_1799 activeItemStack = class_1799.field_8037;
 	private int fallFlyingTicks;
 	public long field_6226;
 	public float field_6250;
@@ -115,8 +116,16 @@ public abstract class class_1309 extends class_1297 {
 		return this.method_5998(class_1268.field_5808);
 	}
 
+	public void method_6019(class_1268 hand) {
+		activeItemStack = this.method_5998(hand);
+	}
+
+	public class_1799 method_6030() {
+		return activeItemStack;
+	}
+
 	public boolean method_6039() {
-		return false;
+		return activeItemStack.method_7909() instanceof class_1819;
 	}
 
 	public void method_6056(float amount) {

@@ -7,6 +7,7 @@ public class class_1542 extends class_1297 implements ItemEntityDuck {
 	private static final class_2940<class_1799> field_8766 = class_2945.method_12791(class_1542.class, class_2943.field_13322);
 	private int itemAge;
 	private int pickupDelay;
+	private int health = 5;
 
 	public class_1542(class_1299<? extends class_1542> type, class_1937 world) {
 		super(type, world);
@@ -61,6 +62,14 @@ public class class_1542 extends class_1297 implements ItemEntityDuck {
 				stack.method_7939(count);
 			}
 		}
+	}
+
+	@Override
+	public boolean method_5643(class_1282 source, float amount) {
+		if (this.method_5679(source) || this.method_37908().field_9236) return false;
+		health = (int) (health - amount);
+		if (health <= 0) this.method_31472();
+		return true;
 	}
 
 	public class_1799 method_6983() {

@@ -32,6 +32,12 @@ public abstract class class_1657 extends class_1309 implements dev.louis.nebula.
 			entity.method_5694(this);
 	}
 
+	@Override
+	public void method_6056(float amount) {
+		class_1799 shield = this.method_6030();
+		if (shield.method_31574(class_1802.field_8255) && amount >= 3) shield.method_57379(class_9334.field_49629, shield.method_7919() + 1 + (int) amount);
+	}
+
 	public void method_7324(class_1297 target) {
 		target.method_5643(this.method_37908().method_48963().method_48802(this), 1.0F);
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ScreenHandler (class_1703).
 package net.minecraft;
 
+import eu.pb4.polymer.core.api.item.PolymerItemUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,8 +62,8 @@ public abstract class class_1703 {
 	public void method_34252() {
 		if (syncPlayer == null || disableSync) return;
 		List<class_1799> contents = new ArrayList<>();
-		for (class_1735 slot : field_7761) contents.add(slot.method_7677().method_7972());
-		syncPlayer.field_13987.method_14364(new class_2649(field_7763, ++revision, contents, cursorStack.method_7972()));
+		for (class_1735 slot : field_7761) contents.add(PolymerItemUtils.getPolymerItemStack(slot.method_7677(), syncPlayer).method_7972());
+		syncPlayer.field_13987.method_14364(new class_2649(field_7763, ++revision, contents, PolymerItemUtils.getPolymerItemStack(cursorStack, syncPlayer).method_7972()));
 	}
 
 	// Left/right pick-up, put-down and swap with the cursor, hotbar swaps, and dropping outside the window.

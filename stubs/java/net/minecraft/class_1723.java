@@ -23,7 +23,16 @@ public class class_1723 extends class_1703 {
 			}
 		};
 		for (int i = 0; i < 5; i++) this.method_7621(new class_1735(craftingInventory, i, 0, 0));
-		for (int i = 0; i < 4; i++) this.method_7621(new class_1735(inventory, 39 - i, 8, 8 + i * 18));
+		// Armor slots take equipment of their slot (only the head is stood in).
+		for (int i = 0; i < 4; i++) {
+			boolean head = i == 0;
+			this.method_7621(new class_1735(inventory, 39 - i, 8, 8 + i * 18) {
+				@Override
+				public boolean method_7680(class_1799 stack) {
+					return head && stack.method_7909() instanceof class_5151 equipment && equipment.method_7685() == class_1304.field_6169;
+				}
+			});
+		}
 		for (int i = 9; i < 36; i++) this.method_7621(new class_1735(inventory, i, 0, 0));
 		for (int i = 0; i < 9; i++) this.method_7621(new class_1735(inventory, i, 0, 0));
 		this.method_7621(new class_1735(inventory, 40, 77, 62));

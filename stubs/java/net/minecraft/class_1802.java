@@ -11,6 +11,7 @@ public class class_1802 {
 	public static final class_1792 field_8301 = register("end_crystal", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_22027 = register("netherite_helmet", new class_1738(class_1740.field_21977, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(407)));
 	public static final class_1792 field_8233 = register("chorus_fruit", new class_1757(new class_1792.class_1793().method_19265(new class_4174(4, 2.4F))));
+	public static final class_1792 field_8255 = register("shield", new class_1819(new class_1792.class_1793().method_7895(336)));
 	public static final class_1792 field_8634 = register("ender_pearl", new class_1776(new class_1792.class_1793().method_7889(16)));
 
 	private static class_1792 register(String id, class_1792 item) {

@@ -8,6 +8,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_1928 {
 	public static final class_4313<class_4310> field_19389 = new class_4313<>("keepInventory", () -> new class_4310(false));
+	public static final class_4313<class_4312> field_19399 = new class_4313<>("randomTickSpeed", () -> new class_4312(3));
 	public static final class_4313<class_4312> field_19403 = new class_4313<>("spawnRadius", () -> new class_4312(10));
 	private final Map<class_4313<?>, Object> rules = new HashMap<>();
 

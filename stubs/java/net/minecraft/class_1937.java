@@ -81,6 +81,11 @@ public abstract class class_1937 implements class_1936 {
 				}
 			}
 		}
+		for (class_2350 direction : class_2350.values()) {
+			class_2338 neighborPos = pos.method_10093(direction);
+			class_2680 neighbor = this.method_8320(neighborPos);
+			this.method_8501(neighborPos, neighbor.method_26204().method_9559(neighbor, class_2350.values()[direction.ordinal() ^ 1], state, this, neighborPos, pos));
+		}
 		return true;
 	}
 

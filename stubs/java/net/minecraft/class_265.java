@@ -7,4 +7,8 @@ public final class class_265 {
 	class_265(class_238 box) {
 		this.box = box;
 	}
+
+	public boolean method_1110() {
+		return box == null;
+	}
 }

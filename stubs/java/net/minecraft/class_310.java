@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.minecraft.server.MinecraftServer;
 
 public class class_310 {
 	private static class_310 field_1700;
@@ -20,9 +22,14 @@ public class class_310 {
 	private class_1297 field_1719;
 	private boolean field_46551;
 	public boolean field_1734;
+	public MinecraftServer field_1766;
+	public final class_1007 playerRenderer;
 
 	private class_310() {
 		field_27743.method_14491();
+		class_5617.class_5618 context = new class_5617.class_5618(field_27743);
+		playerRenderer = new class_1007(context);
+		LivingEntityFeatureRendererRegistrationCallback.EVENT.invoker().registerRenderers(class_1299.field_6097, playerRenderer, playerRenderer::method_4046, context);
 	}
 
 	public static class_310 method_1551() {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerWorld (class_3218).
 package net.minecraft;
 
+import eu.pb4.polymer.core.api.block.PolymerBlock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ public class class_3218 extends class_1937 {
 	private final class_3215 chunkManager = new class_3215(this);
 	private class_2338 spawnPos = new class_2338(0, 64, 0);
 	private float spawnAngle;
+	public final List<Map.Entry<class_6880<class_5712>, class_1297>> gameEvents = new ArrayList<>();
 
 	public class_3218(MinecraftServer server, class_5321<class_1937> registryKey) {
 		super(registryKey, false);
@@ -59,6 +61,11 @@ public class class_3218 extends class_1937 {
 
 	public void method_18765(BooleanSupplier shouldKeepTicking) {
 		time++;
+		int speed = this.method_8450().method_20746(class_1928.field_19399).method_20763();
+		for (Map.Entry<class_2338, class_2680> entry : new ArrayList<>(blockStates.entrySet())) {
+			class_2248 block = entry.getValue().method_26204();
+			if (block.field_23155.randomTicks && field_9229.method_43048(4096) < speed) block.method_9514(entry.getValue(), this, entry.getKey(), field_9229);
+		}
 		for (Map.Entry<class_2338, class_2586> entry : new ArrayList<>(blockEntities.entrySet())) {
 			class_2680 state = this.method_8320(entry.getKey());
 			if (state.method_26204() instanceof class_2237 provider) this.tickBlockEntity(provider, entry.getKey(), state, entry.getValue());
@@ -92,6 +99,14 @@ public class class_3218 extends class_1937 {
 		chunkManager.field_17254.method_18716(entity);
 	}
 
+	// Polymer swaps what each player is sent.
+	@Override
+	public boolean method_8501(class_2338 pos, class_2680 state) {
+		if (!super.method_8501(pos, state)) return false;
+		for (class_3222 player : players) player.field_13987.method_14364(new class_2626(pos, state.method_26204() instanceof PolymerBlock block ? block.getPolymerBlockState(state, player) : state));
+		return true;
+	}
+
 	public void method_18207(class_3222 player) {
 		players.add(player);
 		this.method_8649(player);
@@ -116,6 +131,12 @@ public class class_3218 extends class_1937 {
 	@Override
 	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
 		this.sendToPlayersNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, except, new class_2767(sound, category, x, y, z, volume, pitch));
+	}
+
+	// Kept for tests, as game event listeners would hear them.
+	@Override
+	public void method_43276(class_6880<class_5712> event, class_243 emitterPos, class_1297 emitter) {
+		gameEvents.add(new java.util.AbstractMap.SimpleEntry<>(event, emitter));
 	}
 
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {

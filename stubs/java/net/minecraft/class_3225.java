@@ -28,6 +28,10 @@ public class class_3225 {
 		return AttackBlockCallback.EVENT.invoker().interact(field_14008, field_14008.method_37908(), class_1268.field_5808, pos, direction);
 	}
 
+	public boolean method_14266(class_2338 pos) {
+		return !field_14008.method_21701(field_14008.method_37908(), pos, gameMode) && field_14008.method_37908().method_8501(pos, class_2246.field_10124.method_9564());
+	}
+
 	public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
 		if (gameMode == class_1934.field_9219) return class_1269.field_5811;
 		class_1271<class_1799> result = UseItemCallback.EVENT.invoker().interact(player, world, hand);

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244): keeps the packets sent to its player in a list a test can read.
 package net.minecraft;
 
+import eu.pb4.polymer.virtualentity.api.elements.InteractionElement;
 import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3244 implements class_2792 {
@@ -44,6 +46,20 @@ public class class_3244 implements class_2792 {
 		this.field_14140.field_7512.method_34256();
 		this.field_14140.field_7512.method_7593(packet.method_12192(), packet.method_12193(), packet.method_12195(), field_14140);
 		this.field_14140.field_7512.method_34257();
+	}
+
+	// Only clicks on Polymer virtual elements are routed here, to the element's handler.
+	@Override
+	public void method_12123(class_2824 packet) {
+		InteractionElement element = InteractionElement.get(packet.entityId());
+		if (element == null) return;
+		if (packet.hand() == null) element.getInteractionHandler().attack(field_14140);
+		else element.getInteractionHandler().interact(field_14140, packet.hand());
+	}
+
+	// The START_FALL_FLYING client command.
+	public void startFallFlying() {
+		if (!field_14140.method_6128() && EntityElytraEvents.CUSTOM.invoker().useCustomElytra(field_14140, false)) field_14140.method_23669();
 	}
 
 	// The respawn request of a dead player (ClientStatusC2SPacket with PERFORM_RESPAWN).

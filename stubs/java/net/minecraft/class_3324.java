@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import eu.pb4.polymer.networking.api.server.PolymerServerNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
@@ -23,14 +25,20 @@ public class class_3324 {
 	// Stand-in for onPlayerConnect over an in-memory connection: the player gets a network handler,
 	// an operator level (0 = none) and joins the overworld at its spawn.
 	public class_3222 connectPlayer(GameProfile profile, int opLevel) {
+		return connectPlayer(profile, opLevel, Map.of());
+	}
+
+	public class_3222 connectPlayer(GameProfile profile, int opLevel, Map<class_2960, int[]> clientVersions) {
 		class_3222 player = new class_3222(field_14360, field_14360.method_30002(), profile);
-		new class_3244(field_14360, player);
+		class_3244 handler = new class_3244(field_14360, player);
+		PolymerServerNetworking.handshake(handler, clientVersions);
 		if (opLevel > 0) operators.put(profile.getId(), opLevel);
 		field_14351.add(player);
 		field_14354.put(player.method_5667(), player);
 		class_2703 playerList = new class_2703(EnumSet.of(class_2703.class_5893.field_29136, class_2703.class_5893.field_29139), field_14351);
 		for (class_3222 other : field_14351) other.field_13987.method_14364(playerList);
 		player.method_51469().method_18207(player);
+		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(handler, handler::method_14364, field_14360);
 		return player;
 	}
 

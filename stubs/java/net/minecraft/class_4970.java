@@ -32,6 +32,9 @@ public abstract class class_4970 {
 	protected void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
 	}
 
+	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
+	}
+
 	protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 	}
 
@@ -50,6 +53,7 @@ public abstract class class_4970 {
 
 	public static class class_2251 {
 		boolean collidable = true;
+		boolean randomTicks;
 		float hardness;
 
 		public static class_2251 method_9637() {
@@ -73,7 +77,7 @@ public abstract class class_4970 {
 			return this;
 		}
 
-		// Settings that nothing here reads (map color, instrument, drops, spawning, air, random ticks) are accepted and left out.
+		// Settings that nothing here reads are accepted and left out.
 		public class_2251 method_31710(class_3620 mapColor) {
 			return this;
 		}
@@ -95,6 +99,7 @@ public abstract class class_4970 {
 		}
 
 		public class_2251 method_9640() {
+			this.randomTicks = true;
 			return this;
 		}
 	}

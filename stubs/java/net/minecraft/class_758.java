@@ -1,7 +1,17 @@
 // Stand-in for Minecraft's BackgroundRenderer (class_758).
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class class_758 {
+	private static final List<class_7286> field_38338 = new ArrayList<>();
+
+	public static class_7286 method_42588(class_1297 entity, float tickDelta) {
+		if (entity instanceof class_1309 living) for (class_7286 modifier : field_38338) if (modifier.method_42593(living, tickDelta)) return modifier;
+		return null;
+	}
+
 	public enum class_4596 {
 		field_20945,
 		field_20946

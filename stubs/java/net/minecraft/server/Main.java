@@ -16,6 +16,7 @@ import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_5455;
 import net.minecraft.class_7924;
 import net.minecraft.class_8110;
@@ -41,6 +42,7 @@ public class Main {
 		while (server.method_3806()) {
 			long start = System.nanoTime();
 			server.method_3748(() -> System.nanoTime() - start < 50_000_000L);
+			if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) class_310.method_1551().method_1574();
 			long sleep = 50_000_000L - (System.nanoTime() - start);
 			if (sleep > 0) Thread.sleep(sleep / 1_000_000L, (int) (sleep % 1_000_000L));
 		}
@@ -61,6 +63,10 @@ public class Main {
 		class_8111.method_48839(damageTypes);
 		MinecraftServer server = new MinecraftServer(new class_5455.class_6892(List.of(biomes, dimensionTypes, damageTypes)));
 		ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
+			class_310.method_1551().field_1766 = server;
+			class_310.method_1551().field_1734 = true;
+		}
 		return server;
 	}
 }

@@ -8,14 +8,18 @@ import dev.louis.nebula.api.spell.SpellType;
 import dev.louis.zerospace.accessor.ZerospacePlayer;
 import dev.louis.zerospace.blocks.OracleBlock;
 import dev.louis.zerospace.blocks.ResetBlock;
+import dev.louis.zerospace.blocks.WarpBlock;
 import dev.louis.zerospace.cca.ZerospaceComponents;
 import dev.louis.zerospace.command.NPCCommands;
 import dev.louis.zerospace.command.PortalCommand;
 import dev.louis.zerospace.config.ZerospaceConfig;
 import dev.louis.zerospace.entity.ControlableOrbEntity;
 import dev.louis.zerospace.entity.DeathTrader;
+import dev.louis.zerospace.entity.DungeonMaster;
+import dev.louis.zerospace.entity.LastRebel;
 import dev.louis.zerospace.entity.NightTrader;
 import dev.louis.zerospace.item.ZerospaceItems;
+import dev.louis.zerospace.networking.RiftUpdateS2CPacket;
 import dev.louis.zerospace.spell.CrownOrbSpell;
 import dev.louis.zerospace.trade.NightTrade;
 import dev.louis.zerospace.world.DeathWorld;
@@ -34,6 +38,8 @@ import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.class_124;
 import net.minecraft.class_1267;
@@ -101,6 +107,7 @@ public class Zerospace implements ModInitializer {
 	 * shared vanilla predicate.
 	 */
 	public static final class_2248 ORACLE = class_2246.method_9492("zerospace:oracle", new OracleBlock(class_4970.class_2251.method_9637().method_31710(class_3620.field_16023).method_51368(class_2766.field_12653).method_9629(-1.0F, 3600000.0F).method_42327().method_26235((state, world, pos, type) -> class_2246.method_26114((class_2680)state, (class_1922)world, (class_2338)pos, (class_1299)type))));
+	public static final class_2248 WARP_BLOCK = class_2246.method_9492("zerospace:warp_block", new WarpBlock(class_4970.class_2251.method_9637().method_9634()));
 	public static final class_2248 RESET_BLOCK = class_2246.method_9492("zerospace:reset_block", new ResetBlock(class_4970.class_2251.method_9637().method_9634().method_42327().method_26250()));
 	public static final int RIFT_SIZE = 10;
 	public static final int RIFT_HEIGHT = 550;
@@ -158,6 +165,8 @@ public class Zerospace implements ModInitializer {
 
 		PortalCommand.register();
 		NightTrade.Command.init();
+		WarpBlock.init();
+		WarpBlock.Command.init();
 		ServerLifecycleEvents.SERVER_STARTED.register(server -> {
 			// The world handle and config exist only after the server starts. Static getters that
 			// use them throw a null pointer exception before then.
@@ -194,10 +203,19 @@ public class Zerospace implements ModInitializer {
 		PolymerEntityUtils.registerType(DeathTrader.TYPE);
 		FabricDefaultAttributeRegistry.register(NightTrader.TYPE, createNPCAttributes());
 		FabricDefaultAttributeRegistry.register(DeathTrader.TYPE, createNPCAttributes());
+		class_2378.method_10230(class_7923.field_41177, class_2960.method_60655(MOD_ID, "last_rebel"), LastRebel.TYPE);
+		class_2378.method_10230(class_7923.field_41177, class_2960.method_60655(MOD_ID, "dungeon_master"), DungeonMaster.TYPE);
+		PolymerEntityUtils.registerType(LastRebel.TYPE, DungeonMaster.TYPE);
+		FabricDefaultAttributeRegistry.register(LastRebel.TYPE, createNPCAttributes());
+		FabricDefaultAttributeRegistry.register(DungeonMaster.TYPE, createNPCAttributes());
 
 		// The version is 1 here, and isClientModded compares against the same number, so the two
 		// must change together.
 		PolymerNetworking.registerCommonSimple(HAS_ZEROSPACE_MOD, 1, class_9139.method_56431(null));
+		PayloadTypeRegistry.playS2C().register(RiftUpdateS2CPacket.ID, RiftUpdateS2CPacket.PACKET_CODEC);
+		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
+			if (isClientModded(handler.field_14140)) sender.sendPacket(new RiftUpdateS2CPacket(RIFT_SIZE, RIFT_HEIGHT));
+		});
 	}
 
 	/**

@@ -124,7 +124,7 @@ public class OpenableBlock extends class_2248 implements PolymerBlock {
 	}
 
 	@Override
-	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
+	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		// The hint sound plays on every random tick, even when already closed.
 		if (doCloseRandomly) {
 			playHintSound(world, pos, 0.2f);

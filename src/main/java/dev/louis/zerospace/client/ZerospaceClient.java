@@ -2,15 +2,19 @@ package dev.louis.zerospace.client;
 
 import dev.louis.zerospace.AntiCheat;
 import dev.louis.zerospace.Zerospace;
+import dev.louis.zerospace.client.fog.BrokenGogglesFogModifier;
 import dev.louis.zerospace.client.keybind.CrownSpellKeyBinding;
+import dev.louis.zerospace.client.mixin.BackgroundRendererAccessor;
 import dev.louis.zerospace.client.mixin.GameRendererInvoker;
 import dev.louis.zerospace.client.model.CrownModel;
 import dev.louis.zerospace.client.model.FeatheredWingsModel;
 import dev.louis.zerospace.client.model.GogglesModel;
 import dev.louis.zerospace.client.renderer.CrownArmorRenderer;
 import dev.louis.zerospace.client.renderer.GogglesArmorRenderer;
+import dev.louis.zerospace.client.renderer.WingsFeatureRenderer;
 import dev.louis.zerospace.item.GogglesItem;
 import dev.louis.zerospace.item.ZerospaceItems;
+import dev.louis.zerospace.networking.RiftUpdateS2CPacket;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,13 +24,16 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.loader.api.FabricLoader;
 import net.irisshaders.iris.Iris;
 import net.irisshaders.iris.gui.screen.ShaderPackScreen;
+import net.minecraft.class_1007;
 import net.minecraft.class_1269;
 import net.minecraft.class_1747;
 import net.minecraft.class_1799;
@@ -105,6 +112,11 @@ public class ZerospaceClient implements ClientModInitializer {
 
         // Rift is drawn after entities every frame.
         WorldRenderEvents.AFTER_ENTITIES.register(RIFT::render);
+        ClientPlayNetworking.registerGlobalReceiver(RiftUpdateS2CPacket.ID, (payload, context) -> RIFT.read(payload));
+        LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
+            if (renderer instanceof class_1007 playerRenderer) helper.register(new WingsFeatureRenderer<>(playerRenderer, context.method_32170()));
+        });
+        BackgroundRendererAccessor.getFogModifiers().add(new BrokenGogglesFogModifier());
 
         ArmorRenderer.register(new CrownArmorRenderer(), ZerospaceItems.CROWN);
         ArmorRenderer.register(new GogglesArmorRenderer(), ZerospaceItems.GOOGLES);
@@ -136,6 +148,7 @@ public class ZerospaceClient implements ClientModInitializer {
         WorldRenderEvents.BEFORE_ENTITIES.register((context) -> {
         });
         ClientTickEvents.END_CLIENT_TICK.register(minecraftClient -> {
+            inZerospace = isInZerospace();
             if (minecraftClient.field_1724 != null) {
                 // Slot 3 of the armour list is the helmet slot.
                 class_1799 helmet = minecraftClient.field_1724.method_31548().field_7548.get(3);

@@ -147,7 +147,7 @@ public class NPCCommands {
                                                 // unsigned=false asks the service to include the
                                                 // property signature, which is read below along with
                                                 // the texture value.
-                                                URL url = new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + id + "?unsigned=false");
+                                                URL url = new URL(System.getProperty("zerospace.sessionServer", "https://sessionserver.mojang.com") + "/session/minecraft/profile/" + id + "?unsigned=false");
                                                 URLConnection connection = url.openConnection();
                                                 connection.setRequestProperty("User-Agent", "Zerospace-Mod/1.0");
                                                 Reader reader = new InputStreamReader(connection.getInputStream());

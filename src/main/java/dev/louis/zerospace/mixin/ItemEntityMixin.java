@@ -49,7 +49,7 @@ public abstract class ItemEntityMixin extends class_1297 implements ItemEntityDu
 	public void restrictItemMixin(CallbackInfo ci) {
 		// In singleplayer, story item entities are removed and skip their tick.
 		if (AntiCheat.isInSingleplayer() && this.method_6983().method_31573(ZerospaceTags.STORY_ITEMS)) {
-			this.method_31472();
+			this.method_31745(class_1297.class_5529.field_26999);
 			ci.cancel();
 		}
 	}

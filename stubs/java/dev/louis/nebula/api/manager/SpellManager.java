@@ -10,6 +10,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
+import net.minecraft.class_310;
+import net.minecraft.server.MinecraftServer;
 
 public class SpellManager {
 	private static final Map<class_1657, SpellManager> BY_PLAYER = new WeakHashMap<>();
@@ -33,9 +35,13 @@ public class SpellManager {
 		return learned.contains(spellType);
 	}
 
-	// Casts on the logical server only: a client would send the request to its server, which the stand-in does not link.
+	// A client's cast goes to its integrated server.
 	public boolean cast(SpellType<?> spellType) {
-		if (player.method_37908().method_8608()) return false;
+		if (player.method_37908().method_8608()) {
+			MinecraftServer server = class_310.method_1551().field_1766;
+			server.method_40000(() -> of(server.method_3760().method_14602(player.method_5667())).cast(spellType));
+			return true;
+		}
 		Spell spell = spellType.create(player);
 		if (!spell.isCastable() || SpellCastCallback.EVENT.invoker().interact(player, spell) == class_1269.field_5814) return false;
 		player.getManaManager().addMana(-spellType.getManaCost());

@@ -8,6 +8,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1301;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
@@ -18,11 +19,12 @@ import net.minecraft.class_3218;
 import net.minecraft.class_5321;
 import net.minecraft.class_5454;
 import net.minecraft.class_7225;
+import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 public class WarpBlockEntity extends class_2586 {
 
-    public static final class_2591<WarpBlockEntity> WARP_BLOCK_ENTITY = null;
+    public static final class_2591<WarpBlockEntity> WARP_BLOCK_ENTITY = class_2378.method_10230(class_7923.field_41181, class_2960.method_60655(Zerospace.MOD_ID, "warp_block"), class_2591.class_2592.method_20528(WarpBlockEntity::new, Zerospace.WARP_BLOCK).method_11034(null));
 
     private class_5321<class_1937> destinationWorldKey;
     public class_1937 destinationWorld;
@@ -68,7 +70,7 @@ public class WarpBlockEntity extends class_2586 {
 
     public void serverTick(class_1937 world, class_2338 pos, class_2680 state) {
         // A warp that points at itself does nothing
-        if (this.field_11863 == world && pos.equals(this.destinationPos)) return;
+        if (this.destinationWorld == world && pos.equals(this.destinationPos)) return;
         // Collects entities whose box intersects this block's one-block cube and pass canTeleport.
         List<class_1297> list = world.method_8390(
                 class_1297.class,
