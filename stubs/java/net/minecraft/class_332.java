@@ -16,6 +16,9 @@ public class class_332 {
 		return field_44656.method_22683().method_4502();
 	}
 
+	public void method_25294(int x1, int y1, int x2, int y2, int color) {
+	}
+
 	public void method_51739(class_1921 layer, int x1, int y1, int x2, int y2, int z) {
 	}
 }

@@ -6,6 +6,7 @@ import static dev.louis.zerospace.item.ZerospaceItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.systems.RenderSystem;
 import dev.louis.zerospace.Zerospace;
 import dev.louis.zerospace.cca.ZerospaceComponents;
 import dev.louis.zerospace.client.fog.BrokenGogglesFogModifier;
@@ -93,6 +94,13 @@ class ZerospaceClientTest {
 		assertTrue(options.method_31044().method_31034() && options.method_31044().method_31035());
 		assertEquals(1, options.method_1630(class_3419.field_15253));
 		assertEquals(7936, CLIENT.field_1773.method_32796());
+		float[] chatAlpha = {1};
+		CLIENT.field_1705.method_1753(new class_332(CLIENT) {
+			public void method_25294(int x1, int y1, int x2, int y2, int color) {
+				chatAlpha[0] = RenderSystem.getShaderColor()[3];
+			}
+		}, tick -> 1);
+		assertTrue(chatAlpha[0] >= 0.25F && chatAlpha[0] <= 0.75F);
 		options.method_31043(class_5498.field_26664);
 		options.field_1916.clear();
 		player.method_6122(class_1268.field_5808, new class_1799(RESET_BLOCK_ITEM));
@@ -115,8 +123,12 @@ class ZerospaceClientTest {
 	}
 
 	@Test
-	void brokenGogglesLoadPostEffectAndFog() {
+	void brokenGogglesLoadPostEffectAndFog() throws Exception {
 		class_746 player = join("minecraft:overworld");
+		class_4184 camera = new class_4184();
+		camera.method_19321(player.method_37908(), player, false, false, 1);
+		Method blinded = class_761.class.getDeclaredMethod("method_43788", class_4184.class);
+		blinded.setAccessible(true);
 		class_1799 goggles = new class_1799(GOOGLES);
 		goggles.method_57379(class_9334.field_49629, 1);
 		for (class_1799 helmet : List.of(goggles, class_1799.field_8037)) {
@@ -124,6 +136,7 @@ class ZerospaceClientTest {
 			CLIENT.method_1574();
 			assertEquals(helmet == goggles, CLIENT.field_1773.method_3183() != null);
 			assertEquals(helmet == goggles, class_758.method_42588(player, 1) instanceof BrokenGogglesFogModifier);
+			assertEquals(helmet == goggles, blinded.invoke(new class_761(), camera));
 		}
 	}
 

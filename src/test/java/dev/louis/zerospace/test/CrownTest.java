@@ -238,6 +238,10 @@ class CrownTest {
 		}
 		assertEquals(List.of(class_1802.field_8280, class_1802.field_22027), shown(vanilla));
 		assertEquals(List.of(GOOGLES, CROWN), shown(modded));
+		class_2338 pos = new class_2338(4000, 90, 124);
+		W.method_8501(pos, ORACLE.method_9564());
+		assertTrue(vanilla.field_13987.sentPackets.contains(new class_2626(pos, class_2246.field_22423.method_9564())));
+		W.method_8501(pos, class_2246.field_10124.method_9564());
 		leave(vanilla, modded);
 	}
 
