@@ -239,10 +239,6 @@ public abstract class class_1297 implements class_2165 {
 		return silent;
 	}
 
-	public void method_5803(boolean silent) {
-		this.silent = silent;
-	}
-
 	public void method_5783(class_3414 sound, float volume, float pitch) {
 		if (!silent) world.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), sound, class_3419.field_15254, volume, pitch);
 	}
@@ -253,10 +249,6 @@ public abstract class class_1297 implements class_2165 {
 
 	public boolean method_18276() {
 		return sneaking;
-	}
-
-	public void method_5660(boolean sneaking) {
-		this.sneaking = sneaking;
 	}
 
 	public void method_20803(int fireTicks) {

@@ -37,10 +37,6 @@ public abstract class class_1703 {
 		return cursorStack;
 	}
 
-	public void method_34254(class_1799 stack) {
-		this.cursorStack = stack;
-	}
-
 	public abstract boolean method_7597(class_1657 player);
 
 	public void method_7595(class_1657 player) {

@@ -100,10 +100,6 @@ public abstract class class_1937 implements class_1936 {
 		return this.method_31607();
 	}
 
-	public class_1297 method_8469(int id) {
-		return entities.get(id);
-	}
-
 	public Iterable<class_1297> method_27909() {
 		return new ArrayList<>(entities.values());
 	}

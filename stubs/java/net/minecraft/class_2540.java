@@ -33,7 +33,4 @@ public class class_2540 {
 		return data[readerIndex++] != 0;
 	}
 
-	public int readableBytes() {
-		return writerIndex - readerIndex;
-	}
 }

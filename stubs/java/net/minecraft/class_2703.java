@@ -17,10 +17,6 @@ public class class_2703 implements class_2596<class_2602> {
 		for (class_3222 player : players) entries.add(new class_2705(player.method_5667(), player.method_7334(), true, 0, player.field_13974.method_14257(), null, null));
 	}
 
-	public EnumSet<class_5893> method_46327() {
-		return actions;
-	}
-
 	public List<class_2705> method_46329() {
 		return entries;
 	}

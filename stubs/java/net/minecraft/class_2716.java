@@ -11,7 +11,4 @@ public class class_2716 implements class_2596<class_2602> {
 		this.entityIds = new IntArrayList(entityIds);
 	}
 
-	public IntList method_36548() {
-		return entityIds;
-	}
 }

@@ -19,13 +19,6 @@ public class class_304 implements Comparable<Object> {
 		field_1658.put(field_1655, this);
 	}
 
-	public static void method_1416(class_3675.class_306 key, boolean pressed) {
-		class_304 binding = field_1658.get(key);
-		if (binding == null) return;
-		if (pressed && !binding.field_1653) binding.field_1661++;
-		binding.method_23481(pressed);
-	}
-
 	public void method_23481(boolean pressed) {
 		field_1653 = pressed;
 	}

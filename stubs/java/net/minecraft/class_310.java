@@ -74,10 +74,6 @@ public class class_310 {
 		return field_1719;
 	}
 
-	public void method_1504(class_1297 entity) {
-		field_1719 = entity;
-	}
-
 	public class_1041 method_22683() {
 		return field_1704;
 	}

@@ -5,11 +5,6 @@ public class class_312 {
 	private double field_1795;
 	private double field_1794;
 
-	public void method_1600(long window, double x, double y) {
-		field_1795 = x;
-		field_1794 = y;
-	}
-
 	public double method_1603() {
 		return field_1795;
 	}

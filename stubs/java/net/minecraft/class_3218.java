@@ -49,11 +49,6 @@ public class class_3218 extends class_1937 {
 		return spawnAngle;
 	}
 
-	public void method_8554(class_2338 pos, float angle) {
-		this.spawnPos = pos;
-		this.spawnAngle = angle;
-	}
-
 	@Override
 	public List<class_3222> method_18456() {
 		return players;

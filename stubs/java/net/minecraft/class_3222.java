@@ -116,7 +116,6 @@ public class class_3222 extends class_1657 {
 		if (alive) this.method_6033(oldPlayer.method_6032());
 		this.field_6011.method_12778(class_1657.field_7518, oldPlayer.field_6011.method_12789(class_1657.field_7518));
 		ComponentContainer.copyForRespawn(oldPlayer, this, this.method_56673(), alive, this.method_37908().method_8450().method_8355(class_1928.field_19389));
-		org.ladysnake.cca.api.v3.component.ComponentContainer.copyForRespawn(oldPlayer, this, this.method_56673(), alive, this.method_37908().method_8450().method_8355(class_1928.field_19389));
 	}
 
 	public void method_26284(class_5321<class_1937> dimension, class_2338 pos, float angle, boolean forced, boolean sendMessage) {

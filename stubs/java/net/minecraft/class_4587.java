@@ -47,10 +47,6 @@ public class class_4587 {
 		return field_20898.getLast();
 	}
 
-	public boolean method_22911() {
-		return field_20898.size() == 1;
-	}
-
 	public static final class class_4665 {
 		final Matrix4f field_20899;
 		final Matrix3f field_20900;

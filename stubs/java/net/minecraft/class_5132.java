@@ -15,10 +15,6 @@ public class class_5132 {
 		return new class_5133();
 	}
 
-	public double method_26864(class_6880<class_1320> attribute) {
-		return baseValues.getOrDefault(attribute, attribute.comp_349().fallback());
-	}
-
 	public static class class_5133 {
 		private final Map<class_6880<class_1320>, Double> baseValues = new HashMap<>();
 

@@ -86,10 +86,6 @@ public class MinecraftServer implements class_2165 {
 		System.out.println(message.getString());
 	}
 
-	public int method_3780() {
-		return ticks;
-	}
-
 	public boolean method_3806() {
 		return running;
 	}

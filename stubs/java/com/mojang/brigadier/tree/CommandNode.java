@@ -32,10 +32,6 @@ public abstract class CommandNode<S> {
 		return requirement.test(source);
 	}
 
-	public Collection<CommandNode<S>> getChildren() {
-		return children.values();
-	}
-
 	public void addChild(CommandNode<S> node) {
 		CommandNode<S> existing = children.get(node.getName());
 		if (existing == null) {

@@ -27,10 +27,6 @@ public class SpellManager {
 		return BY_PLAYER.computeIfAbsent(player, SpellManager::new);
 	}
 
-	public void learnSpell(SpellType<?> spellType) {
-		learned.add(spellType);
-	}
-
 	public boolean hasLearned(SpellType<?> spellType) {
 		return learned.contains(spellType);
 	}

@@ -12,10 +12,6 @@ public abstract class Spell {
 		this.caster = caster;
 	}
 
-	public SpellType<?> getSpellType() {
-		return spellType;
-	}
-
 	public class_1657 getCaster() {
 		return caster;
 	}

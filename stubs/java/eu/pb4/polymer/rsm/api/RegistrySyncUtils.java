@@ -14,7 +14,4 @@ public final class RegistrySyncUtils {
 		SERVER_ENTRIES.computeIfAbsent(registry, r -> new HashSet<>()).add(entry);
 	}
 
-	public static <T> boolean isServerEntry(class_2378<T> registry, T entry) {
-		return SERVER_ENTRIES.getOrDefault(registry, Set.of()).contains(entry);
-	}
 }

@@ -26,10 +26,6 @@ public class ElementHolder {
 		return ids;
 	}
 
-	public List<class_3244> getWatchingPlayers() {
-		return watching;
-	}
-
 	public boolean startWatching(class_3244 networkHandler) {
 		if (watching.contains(networkHandler)) return false;
 		watching.add(networkHandler);

@@ -51,10 +51,6 @@ public class InteractionElement {
 		this.customName = customName;
 	}
 
-	public class_2561 getCustomName() {
-		return customName;
-	}
-
 	public interface InteractionHandler {
 		default void interact(class_3222 player, class_1268 hand) {
 		}
