@@ -147,9 +147,17 @@ public abstract class class_1309 extends class_1297 {
 		return fallFlyingTicks;
 	}
 
+	// Lands on the first block below the target that blocks movement; with none down to the bottom, stays and answers false.
 	public boolean method_6082(double x, double y, double z, boolean particleEffects) {
-		this.method_5859(x, y, z);
-		return true;
+		class_1937 world = this.method_37908();
+		for (class_2338 pos = class_2338.method_49637(x, y, z).method_10069(0, -1, 0); pos.method_10264() >= world.method_31607(); pos = pos.method_10069(0, -1, 0), y--) {
+			class_2680 below = world.method_8320(pos);
+			if (!below.method_26204().method_9549(below, world, pos, null).method_1110()) {
+				this.method_5859(x, y, z);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public boolean method_6092(class_1293 effect) {

@@ -14,8 +14,13 @@ public class class_1542 extends class_1297 implements ItemEntityDuck {
 	}
 
 	public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
+		this(world, x, y, z, stack, world.field_9229.method_43058() * 0.2 - 0.1, 0.2, world.field_9229.method_43058() * 0.2 - 0.1);
+	}
+
+	public class_1542(class_1937 world, double x, double y, double z, class_1799 stack, double velocityX, double velocityY, double velocityZ) {
 		this(class_1299.field_6052, world);
 		this.method_5814(x, y, z);
+		this.method_18799(new class_243(velocityX, velocityY, velocityZ));
 		this.method_6979(stack);
 	}
 

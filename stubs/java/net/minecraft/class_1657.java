@@ -38,6 +38,12 @@ public abstract class class_1657 extends class_1309 implements dev.louis.nebula.
 		if (shield.method_31574(class_1802.field_8255) && amount >= 3) shield.method_57379(class_9334.field_49629, shield.method_7919() + 1 + (int) amount);
 	}
 
+	// A player's own client plays its sounds, so the world sends them to the others only.
+	@Override
+	public void method_5783(class_3414 sound, float volume, float pitch) {
+		this.method_37908().method_43128(this, this.method_23317(), this.method_23318(), this.method_23321(), sound, class_3419.field_15248, volume, pitch);
+	}
+
 	public void method_7324(class_1297 target) {
 		target.method_5643(this.method_37908().method_48963().method_48802(this), 1.0F);
 	}

@@ -13,6 +13,6 @@ public class class_8109 {
 	}
 
 	public class_1282 method_48802(class_1657 attacker) {
-		return new class_1282(field_42296.method_40290(class_8111.field_42348), attacker, attacker);
+		return new class_1282(field_42296.method_40290(class_8111.field_42336), attacker, attacker);
 	}
 }

@@ -29,9 +29,9 @@ public class CrownUtil {
         entities.add(crown);
         int x = crown.method_37908().field_9229.method_39332(-32, 32);
         int z = crown.method_37908().field_9229.method_39332(-32, 32);
-        // Height is taken from a heightmap at the picked column, so everyone lands on the surface
-        // rather than inside terrain.
-        int y = crown.method_37908().method_8624(class_2902.class_2903.field_13203, x, z);
+        // Height is taken from the overworld's heightmap at the picked column, so everyone lands on
+        // the surface rather than inside terrain.
+        int y = crown.method_37908().method_8503().method_30002().method_8624(class_2902.class_2903.field_13203, x, z);
 
         // The size is checked after the crown was added, so the sound only plays when at least one
         // other entity travels along.

@@ -75,10 +75,10 @@ public class OracleBlock extends class_2248 implements PolymerBlock {
                 text = "Sehr gut...";
             if (newGold > 3200)
                 text = "Sehr sehr gut...";
-            // Reaching the target hands out the crown item from the chainstory namespace.
+            // Reaching the target hands out the mod's crown item.
             if (newGold >= 4000) {
                 text = "Danke! Ich kann dir was schenken...";
-                player.method_31548().method_7394(class_7923.field_41178.method_10223(class_2960.method_60655("chainstory", "crown")).method_7854());
+                player.method_31548().method_7394(class_7923.field_41178.method_10223(class_2960.method_60655(Zerospace.MOD_ID, "crown")).method_7854());
             }
             player.method_43496(class_2561.method_43470(text).method_10862(class_2583.field_24360.method_10977(class_124.field_1058)));
         }

@@ -336,11 +336,11 @@ public class ZerospaceConfig {
         }
 
         /**
-         * Eight entries that all refer to the same NightTrade.EMPTY instance.
+         * Nine entries that all refer to the same NightTrade.EMPTY instance.
          */
         private static List<NightTrade> getDefaultNightTrades() {
             List<NightTrade> defaultNightTrades = new ArrayList<>(9);
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < 9; i++) {
                 defaultNightTrades.add(NightTrade.EMPTY);
             }
             return defaultNightTrades;

@@ -7,6 +7,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_2813;
 import net.minecraft.class_3222;
@@ -42,7 +43,10 @@ public abstract class ClickSlotC2SPacketMixin {
 		if (packet.method_12192() != -999 && packet.method_12192() != -1) {
 			itemStacks.add(this.field_14140.field_7512.method_7611(packet.method_12192()).method_7677());
 		}
-		itemStacks.add(this.field_14140.method_31548().method_5438(packet.method_12193()));
+		// The button names a hotbar slot only for a swap; otherwise it is the mouse button.
+		if (packet.method_12195() == class_1713.field_7791) {
+			itemStacks.add(this.field_14140.method_31548().method_5438(packet.method_12193()));
+		}
 		class_3222 player = method_32311();
 		for (class_1799 itemStack : itemStacks) {
 			// One locked stack is enough to reject the click; the handler is then resynced so the

@@ -56,6 +56,7 @@ public abstract class ItemEntityMixin extends class_1297 implements ItemEntityDu
 
 	@Inject(method = {
 			"<init>(Lnet/minecraft/entity/EntityType;Lnet/minecraft/world/World;)V",
+			"<init>(Lnet/minecraft/world/World;DDDLnet/minecraft/item/ItemStack;DDD)V",
 			"<init>(Lnet/minecraft/entity/ItemEntity;)V"
 	}, at = @At("RETURN"))
 	public void storyItemsArePersistent(CallbackInfo ci) {

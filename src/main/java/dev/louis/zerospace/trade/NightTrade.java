@@ -122,7 +122,7 @@ public record NightTrade(List<class_1799> prices, class_1799 soldItem) {
                                 // Only a player source has a main hand item to sell, so other
                                 // sources get 0 and nothing changes.
                                 if (!context.getSource().method_43737()) return 0;
-                                class_1799 soldItemStack = context.getSource().method_44023().method_6047();
+                                class_1799 soldItemStack = context.getSource().method_44023().method_6047().method_7972();
                                 int slot = IntegerArgumentType.getInteger(context, "slot");
                                 class_2290 priceItemArgument = class_2287.method_9777(context, "priceItem");
                                 int priceAmount = IntegerArgumentType.getInteger(context, "priceAmount");
@@ -132,8 +132,8 @@ public record NightTrade(List<class_1799> prices, class_1799 soldItem) {
                                 int secondPriceAmount = IntegerArgumentType.getInteger(context, "secondPriceAmount");
                                 class_1799 secondPriceItemStack = secondPriceItemArgument.method_9781(secondPriceAmount, false);
 
-                                // Exactly two prices are stored; the sold stack is the held stack
-                                // itself, not a copy.
+                                // Exactly two prices are stored; the sold stack is a copy of the
+                                // held stack.
                                 Zerospace.setNightTrade(slot, new NightTrade(List.of(priceItemStack, secondPriceItemStack), soldItemStack));
                                 return 1;
                     }))))));

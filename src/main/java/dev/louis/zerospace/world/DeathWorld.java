@@ -1,9 +1,13 @@
 package dev.louis.zerospace.world;
 
+import dev.louis.zerospace.item.GogglesItem;
+import dev.louis.zerospace.item.ZerospaceItems;
+
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_5321;
 import net.minecraft.server.MinecraftServer;
@@ -23,8 +27,9 @@ public class DeathWorld extends RuntimeWorld {
         // never loses it between checks.
         if (method_8510() % 60 == 0) {
             this.method_18456().forEach(serverPlayer -> {
-                // no goggles item exists yet, so every survival player is affected
-                boolean hasGoogles = false;
+                // Usable goggles in the head slot spare the player.
+                class_1799 head = serverPlayer.method_31548().field_7548.get(3);
+                boolean hasGoogles = head.method_31574(ZerospaceItems.GOOGLES) && GogglesItem.isUsable(head);
                 // Creative and spectator players are skipped.
                 if (serverPlayer.method_7337() || serverPlayer.method_7325() || hasGoogles) {
                     return;

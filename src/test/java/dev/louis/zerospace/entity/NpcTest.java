@@ -81,7 +81,7 @@ class NpcTest {
 	@Test
 	void nightTraderShopSellsWhatThePlayerCanPay() {
 		var trade = new NightTrade(List.of(new class_1799(class_1802.field_8695, 2), new class_1799(class_1802.field_8280, 1)), new class_1799(class_1802.field_8301));
-		Zerospace.setNightTrade(7, trade);
+		Zerospace.setNightTrade(8, trade);
 		try {
 			var w = s.method_30002();
 			var p = join("npcs_shop", w, 2200, 64, 0);
@@ -92,7 +92,7 @@ class NpcTest {
 			click(p, element(p, t), class_1268.field_5808);
 			var h = p.field_7512;
 			assertEquals(List.of("green 3 / 2 item.minecraft.gold_ingot", "green 1 / 1 item.minecraft.glass"), lore(h));
-			var slot = new class_2813(h.field_7763, 0, 7, 0, class_1713.field_7790, class_1799.field_8037, new Int2ObjectOpenHashMap<>());
+			var slot = new class_2813(h.field_7763, 0, 8, 0, class_1713.field_7790, class_1799.field_8037, new Int2ObjectOpenHashMap<>());
 			p.field_13987.method_12076(slot);
 			assertEquals(List.of(1, 0, 1), List.of(count(p, class_1802.field_8695), count(p, class_1802.field_8280), count(p, class_1802.field_8301)));
 			assertEquals(1, trade.soldItem().method_7947());
@@ -103,7 +103,7 @@ class NpcTest {
 			t.method_31472();
 			p.field_13987.method_52396(class_2561.method_43473());
 		} finally {
-			Zerospace.setNightTrade(7, NightTrade.EMPTY);
+			Zerospace.setNightTrade(8, NightTrade.EMPTY);
 		}
 	}
 
@@ -145,7 +145,7 @@ class NpcTest {
 	@Test
 	void npcRefusals() {
 		var w = s.method_30002();
-		var p = join("npcs_r", w, 2500, 64, 0);
+		class_3222 p = join("npcs_r", w, 2500, 64, 0), by = join("npcs_rb", w, 2501, 64, 0);
 		var rebel = spawn(LastRebel.TYPE, w, 2503, 64, 0);
 		var far = spawn(DungeonMaster.TYPE, w, 2509, 64, 0);
 		var dt = spawn(DeathTrader.TYPE, w, 2500, 64, 3);
@@ -155,9 +155,9 @@ class NpcTest {
 		dt.method_5688(p, class_1268.field_5808);
 		assertEquals(12, count(p, class_1802.field_8695));
 		assertEquals(List.of(), chats(p));
-		assertTrue(p.field_13987.sentPackets.stream().anyMatch(x -> x instanceof class_2767 snd && snd.sound() == class_3417.field_14727));
+		for (var q : List.of(p, by)) assertEquals(q == by, q.field_13987.sentPackets.stream().anyMatch(x -> x instanceof class_2767 snd && snd.sound() == class_3417.field_14727));
 		for (var e : List.of(rebel, far, dt)) e.method_31472();
-		p.field_13987.method_52396(class_2561.method_43473());
+		for (var q : List.of(p, by)) q.field_13987.method_52396(class_2561.method_43473());
 	}
 
 	private <T extends class_1297> T spawn(class_1299<T> type, class_3218 w, double x, double y, double z) {
@@ -195,6 +195,6 @@ class NpcTest {
 	}
 
 	private static List<String> lore(class_1703 h) {
-		return h.method_7611(7).method_7677().method_57824(class_9334.field_49632).comp_2400().stream().map(x -> x.method_10866().method_10973().method_27721() + " " + x.getString()).toList();
+		return h.method_7611(8).method_7677().method_57824(class_9334.field_49632).comp_2400().stream().map(x -> x.method_10866().method_10973().method_27721() + " " + x.getString()).toList();
 	}
 }

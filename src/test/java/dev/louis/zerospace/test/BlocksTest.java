@@ -135,6 +135,10 @@ class BlocksTest {
 		var warp = class_7923.field_41175.method_10223(id).method_9564();
 		set(g, warp);
 		set(h, warp);
+		tick();
+		var unlinked = new class_2487();
+		w.method_35230(h, WarpBlockEntity.WARP_BLOCK_ENTITY).get().method_11007(unlinked, s.method_30611());
+		assertFalse(unlinked.method_10545("destinationWorld"));
 		s.method_3734().method_44252(op.method_5671(), "LinkWarpBlockTo 5000 70 40 zerospace:zerospace 5000 70 40");
 		s.method_3734().method_44252(op.method_5671(), "LinkWarpBlockTo ~ ~ ~5 minecraft:overworld ~ ~ ~5");
 		s.method_3734().method_44252(out.method_5671(), "LinkWarpBlockTo 5000 70 40 minecraft:overworld 1 2 3");

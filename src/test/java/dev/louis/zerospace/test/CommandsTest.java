@@ -97,8 +97,10 @@ class CommandsTest {
 	void addTradeStoresHeldStackAndRemoveTradeEmptiesSlot() throws Exception {
 		class_3222 op = join("cmdOpTrade", 4);
 		op.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8197, 3));
-		type(op, "addTrade 3 minecraft:gold_ingot 5 minecraft:glass 2");
-		var saved = JsonParser.parseString(Files.readString(CONFIG.resolve("trades.json"))).getAsJsonArray().get(3);
+		type(op, "addTrade 8 minecraft:gold_ingot 5 minecraft:glass 2");
+		op.method_6047().method_7934(1);
+		assertEquals(3, Zerospace.getNightTrade(8).soldItem().method_7947());
+		var saved = JsonParser.parseString(Files.readString(CONFIG.resolve("trades.json"))).getAsJsonArray().get(8);
 		NightTrade trade = NightTrade.CODEC.parse(JsonOps.INSTANCE, saved).getOrThrow(IllegalStateException::new);
 		assertEquals("minecraft:gold_ingot 5", stack(trade.prices().get(0)));
 		assertEquals("minecraft:glass 2", stack(trade.prices().get(1)));
@@ -106,9 +108,9 @@ class CommandsTest {
 		NightTrade four = Zerospace.getNightTrade(4);
 		assertEquals(0, run(null, "addTrade 4 minecraft:gold_ingot 1 minecraft:glass 1"));
 		assertSame(four, Zerospace.getNightTrade(4));
-		type(op, "removeTrade 3");
-		assertTrue(Zerospace.getNightTrade(3).soldItem().method_7960());
-		assertEquals("{}", JsonParser.parseString(Files.readString(CONFIG.resolve("trades.json"))).getAsJsonArray().get(3).getAsJsonObject().get("soldItem").toString());
+		type(op, "removeTrade 8");
+		assertTrue(Zerospace.getNightTrade(8).soldItem().method_7960());
+		assertEquals("{}", JsonParser.parseString(Files.readString(CONFIG.resolve("trades.json"))).getAsJsonArray().get(8).getAsJsonObject().get("soldItem").toString());
 		op.field_13987.method_52396(class_2561.method_43470(""));
 	}
 

@@ -1,10 +1,12 @@
-// Issue 6 in singleplayer: story items are removed from inventories and the ground.
+// Issue 6 in singleplayer: story items are removed from inventories and the ground; a click beside them is not refused.
 package dev.louis.zerospace.test;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 import dev.louis.zerospace.item.ZerospaceItems;
+import eu.pb4.sgui.api.gui.SimpleGui;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.util.UUID;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -17,6 +19,13 @@ class CrownClientTest {
 		class_3222 p = s.method_3760().connectPlayer(new GameProfile(UUID.randomUUID(), "CrownJ"), 0);
 		p.method_31548().method_5447(0, new class_1799(ZerospaceItems.CROWN));
 		p.method_31548().method_5447(1, new class_1799(class_1802.field_8695));
+		SimpleGui gui = new SimpleGui(class_3917.field_17328, p, false);
+		gui.open();
+		class_2813 click = new class_2813(p.field_7512.field_7763, 0, 37, 0, class_1713.field_7790, class_1799.field_8037, new Int2ObjectOpenHashMap<>());
+		p.field_13987.method_12076(click);
+		assertTrue(p.field_7512.method_34255().method_31574(class_1802.field_8695));
+		p.field_13987.method_12076(click);
+		gui.close();
 		class_1542 item = new class_1542(s.method_30002(), 4000, 64, 140, new class_1799(ZerospaceItems.CROWN));
 		s.method_30002().method_8649(item);
 		s.method_3748(() -> true);

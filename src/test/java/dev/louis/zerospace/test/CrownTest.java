@@ -50,7 +50,15 @@ class CrownTest {
 	}
 
 	static void click(class_3222 p, int slot) {
-		p.field_13987.method_12076(new class_2813(p.field_7512.field_7763, 0, slot, 0, class_1713.field_7790, class_1799.field_8037, new Int2ObjectOpenHashMap<>()));
+		click(p, slot, 0, class_1713.field_7790);
+	}
+
+	static void click(class_3222 p, int slot, int button, class_1713 action) {
+		p.field_13987.method_12076(new class_2813(p.field_7512.field_7763, 0, slot, button, action, class_1799.field_8037, new Int2ObjectOpenHashMap<>()));
+	}
+
+	static void ground(class_2248 block) {
+		for (int x = -32; x <= 32; x++) for (int z = -32; z <= 32; z++) W.method_8501(new class_2338(x, 68, z), block.method_9564());
 	}
 
 	static class_1799 crown() {
@@ -70,7 +78,7 @@ class CrownTest {
 
 	@Test
 	void crownPushesProjectilesAwayAndRegeneratesMana() {
-		class_3222 p = join("CrownA", 4000, 0);
+		class_3222 p = join("CrownA", 4000, 0), by = join("CrownAb", 4000, 8);
 		p.method_31548().field_7548.set(3, crown());
 		class_1667 near = arrow(4002, 0), own = arrow(4000, 2), stuck = arrow(3998, 0);
 		own.method_7432(p);
@@ -83,12 +91,12 @@ class CrownTest {
 		p.getManaManager().addMana(-5);
 		tick(40);
 		assertEquals(16, p.getManaManager().getMana());
-		assertEquals(1, sounds(p, class_3417.field_20610));
+		assertEquals(List.of(0L, 1L), List.of(sounds(p, class_3417.field_20610), sounds(by, class_3417.field_20610)));
 		p.getManaManager().addMana(10);
 		tick(40);
-		assertEquals(1, sounds(p, class_3417.field_20610));
+		assertEquals(1, sounds(by, class_3417.field_20610));
 		List.of(near, own, stuck).forEach(class_1297::method_31472);
-		leave(p);
+		leave(p, by);
 	}
 
 	@Test
@@ -110,7 +118,7 @@ class CrownTest {
 		assertFalse(orb.method_31481());
 		tickUntilGone(orb);
 		assertEquals(20 - 8 - orb.field_6012 / 2f, t.method_6032(), 1e-4);
-		assertTrue(sounds(p, class_3417.field_15224) > 0);
+		assertTrue(sounds(p, class_3417.field_15224) == 0 && sounds(t, class_3417.field_15224) > 0);
 		assertEquals(20, p.method_6032());
 		float health = t.method_6032();
 		t.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8255));
@@ -156,6 +164,15 @@ class CrownTest {
 		click(p, 36);
 		assertTrue(p.field_7512.method_34255().method_7960());
 		assertTrue(p.field_13987.sentPackets.get(0) instanceof class_2649 inv && inv.syncId() == p.field_7512.field_7763);
+		p.method_31548().method_5447(1, crown());
+		p.method_31548().method_5447(9, new class_1799(class_1802.field_8695, 4));
+		click(p, 9, 0, class_1713.field_7791);
+		assertTrue(p.method_31548().method_5438(0).method_31574(CROWN));
+		for (int button : new int[] {0, 1}) {
+			click(p, 9, button, class_1713.field_7790);
+			assertTrue(p.field_7512.method_34255().method_31574(class_1802.field_8695));
+			click(p, 9);
+		}
 		gui.close();
 		click(p, 36);
 		assertTrue(p.field_7512.method_34255().method_31574(CROWN));
@@ -175,14 +192,25 @@ class CrownTest {
 		assertTrue(mob.method_6047().method_31574(class_1802.field_8695));
 		assertEquals(-32768, crown.method_29271().method_5647(new class_2487()).method_10550("Age"));
 		List.of(mob, crown, gold).forEach(class_1297::method_31472);
+		class_2338 floor = new class_2338(4000, 63, 60);
+		W.method_8501(floor, class_2246.field_10058.method_9564());
+		p.field_13987.method_14363(4000, 64, 60, 0, 90);
+		class_1542 dropped = p.method_7328(crown(), false);
+		assertEquals(-32768, dropped.method_5647(new class_2487()).method_10550("Age"));
 		leave(p);
+		tick(6010);
+		assertEquals(new class_243(4000, 64, 60), dropped.method_19538());
+		dropped.method_5650(class_1297.class_5529.field_27002);
+		W.method_8501(floor, class_2246.field_10124.method_9564());
 	}
 
 	@Test
 	void destroyedCrownOpensAWormholeAndTakesNearPlayersToTheSurface() {
 		class_3222 near = join("CrownE", 4000, 80), far = join("CrownF", 4010, 80);
-		class_1542 crown = new class_1542(W, 4001, 64, 80, crown());
-		W.method_8649(crown);
+		for (class_3222 p : List.of(near, far)) p.method_5731(new class_5454(getZerospace(), p.method_19538(), class_243.field_1353, 0, 0, class_5454.field_52245));
+		class_1542 crown = new class_1542(getZerospace(), 4001, 64, 80, crown());
+		getZerospace().method_8649(crown);
+		ground(class_2246.field_10058);
 		crown.method_18799(new class_243(1, 0, 0));
 		assertTrue(crown.method_5643(W.method_48963().method_48829(), 10));
 		assertTrue(crown.method_5805() && crown.chainstory$shouldRenderWormHole());
@@ -191,10 +219,11 @@ class CrownTest {
 		assertEquals(4001, crown.method_23317());
 		tick(1);
 		assertTrue(Math.abs(crown.method_23317()) <= 32 && Math.abs(crown.method_23321()) <= 32);
-		assertEquals(crown.method_23317(), near.method_23317());
-		assertEquals(crown.method_23321(), near.method_23321());
+		assertSame(W, near.method_37908());
+		assertEquals(new class_243(crown.method_23317(), 69, crown.method_23321()), near.method_19538());
 		assertEquals(4010, far.method_23317());
 		crown.method_5650(class_1297.class_5529.field_27002);
+		ground(class_2246.field_10124);
 		leave(near, far);
 	}
 

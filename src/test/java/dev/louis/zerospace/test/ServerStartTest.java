@@ -33,7 +33,7 @@ class ServerStartTest {
 
 		Path config = TestServer.gameDir().resolve("config").resolve("zerospace");
 		JsonArray trades = read(config.resolve("trades.json")).getAsJsonArray();
-		assertEquals(8, trades.size());
+		assertEquals(9, trades.size());
 		for (JsonElement trade : trades) {
 			NightTrade decoded = NightTrade.CODEC.parse(JsonOps.INSTANCE, trade).getOrThrow(IllegalStateException::new);
 			assertTrue(decoded.prices().isEmpty() && decoded.soldItem().method_7960(), trade.toString());

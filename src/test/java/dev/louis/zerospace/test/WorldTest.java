@@ -99,13 +99,20 @@ class WorldTest {
 
 	@Test
 	void zerospaceRestrictsSurvivalPlayers() {
-		class_3222 p = join("w5zs"), c = join("w5zc");
+		class_3222 p = join("w5zs"), c = join("w5zc"), g = join("w5zg");
 		c.field_13974.method_30118(class_1934.field_9220);
 		toZ(p, 3000);
 		toZ(c, 3002);
+		toZ(g, 3004);
+		class_1799 broken = new class_1799(ZerospaceItems.GOOGLES);
+		broken.method_57379(class_9334.field_49629, 1);
+		p.method_31548().field_7548.set(3, broken);
+		g.method_31548().field_7548.set(3, new class_1799(ZerospaceItems.GOOGLES));
 		class_3218 w = Zerospace.getZerospace();
 		assertFalse(p.method_5643(src(class_8111.field_42329), 1));
 		for (var k : List.of(class_8111.field_42347, class_8111.field_42348, class_8111.field_44869)) assertTrue(p.method_5643(src(k), 1));
+		c.method_7324(p);
+		assertEquals(17, p.method_6032());
 
 		assertEquals(class_1269.field_5811, p.field_13974.method_14256(p, w, p.method_6047(), H));
 		p.method_6122(H, new class_1799(class_1802.field_8695));
@@ -128,7 +135,7 @@ class WorldTest {
 		assertEquals(class_1269.field_5814, SpellCastCallback.EVENT.invoker().interact(p, Zerospace.CROWN_SPELL_TYPE.create(p)));
 		tick(60);
 		assertTrue(p.method_6059(class_1294.field_5919));
-		assertFalse(c.method_6059(class_1294.field_5919));
+		assertFalse(c.method_6059(class_1294.field_5919) || g.method_6059(class_1294.field_5919));
 
 		z(p).setTicksTillRelease(130);
 		p.field_13974.attackBlock(portal, class_2350.field_11036);
@@ -140,8 +147,12 @@ class WorldTest {
 		assertNotSame(p, n);
 		assertSame(S.method_30002(), n.method_37908());
 		assertTrue(c.field_13974.method_14266(portal));
+		float health = n.method_6032();
+		c.method_7324(n);
+		assertEquals(health - 1, n.method_6032());
 		leave(n);
 		leave(c);
+		leave(g);
 	}
 
 	@Test
@@ -206,7 +217,6 @@ class WorldTest {
 		int old = Zerospace.getGold();
 		Zerospace.increaseGold(-old);
 		class_3222 p = join("w5oracle");
-		class_1792 crown = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("chainstory", "crown"), new class_1792(new class_1792.class_1793()));
 		Runnable use = () -> p.field_13974.method_14262(p, w, p.method_6047(), H, new class_3965(b.method_46558(), class_2350.field_11036, b, false));
 		p.method_31548().method_7394(new class_1799(class_1802.field_8695, 64));
 		use.run();
@@ -216,15 +226,22 @@ class WorldTest {
 		assertEquals(64, Zerospace.getGold());
 		assertTrue(p.method_31548().method_5442());
 		assertEquals("Gold...", chat(p).method_10851());
+		class_243 at = p.method_19538();
 		use.run();
 		use.run();
-		assertEquals(NIGHT, p.method_19538());
+		assertEquals(at, p.method_19538());
+		class_2338 floor = new class_2338(0, 150, 0);
+		w.method_8501(floor, class_2246.field_10058.method_9564());
+		use.run();
+		use.run();
+		assertEquals(new class_243(0, 151, 0), p.method_19538());
+		w.method_8501(floor, class_2246.field_10124.method_9564());
 		Zerospace.increaseGold(3950 - 64);
 		p.method_31548().method_7394(new class_1799(class_1802.field_8695, 64));
 		use.run();
 		use.run();
 		assertEquals(14, p.method_6047().method_7947());
-		assertTrue(p.method_31548().method_5438(1).method_31574(crown));
+		assertTrue(p.method_31548().method_5438(1).method_31574(ZerospaceItems.CROWN));
 		assertEquals("4000", Files.readString(TestServer.gameDir().resolve("config/zerospace/gold.json")));
 		assertEquals("Danke! Ich kann dir was schenken...", chat(p).method_10851());
 		use.run();

@@ -37,11 +37,13 @@ public class WarpBlockEntity extends class_2586 {
     @Override
     public void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
         // Writes the destination as a world id string plus three ints; read-side parsing expects
-        // exactly these keys.
-        nbt.method_10582("destinationWorld", destinationWorld.method_27983().method_29177().toString());
-        nbt.method_10569("destinationX", destinationPos.method_10263());
-        nbt.method_10569("destinationY", destinationPos.method_10264());
-        nbt.method_10569("destinationZ", destinationPos.method_10260());
+        // exactly these keys. An unlinked warp saves no destination.
+        if (destinationWorld != null) {
+            nbt.method_10582("destinationWorld", destinationWorld.method_27983().method_29177().toString());
+            nbt.method_10569("destinationX", destinationPos.method_10263());
+            nbt.method_10569("destinationY", destinationPos.method_10264());
+            nbt.method_10569("destinationZ", destinationPos.method_10260());
+        }
         super.method_11007(nbt, registryLookup);
     }
 
@@ -69,8 +71,8 @@ public class WarpBlockEntity extends class_2586 {
     }
 
     public void serverTick(class_1937 world, class_2338 pos, class_2680 state) {
-        // A warp that points at itself does nothing
-        if (this.destinationWorld == world && pos.equals(this.destinationPos)) return;
+        // An unlinked warp, or one that points at itself, does nothing
+        if (this.destinationWorld == null || this.destinationWorld == world && pos.equals(this.destinationPos)) return;
         // Collects entities whose box intersects this block's one-block cube and pass canTeleport.
         List<class_1297> list = world.method_8390(
                 class_1297.class,

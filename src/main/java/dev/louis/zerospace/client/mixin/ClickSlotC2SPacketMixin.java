@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_2813;
 import net.minecraft.class_3222;
@@ -37,7 +38,7 @@ public abstract class ClickSlotC2SPacketMixin {
 	public void onClickSlot(class_2813 packet, CallbackInfo ci) {
 		Int2ObjectMap<class_1799> modifiedStack = packet.method_34678();
 		// Every stack the click could touch is gathered: changed slots, the carried stack, the
-		// cursor, the clicked slot and the inventory slot named by the button.
+		// cursor, the clicked slot and, for a swap, the inventory slot named by the button.
 		List<class_1799> itemStacks = new ArrayList<>();
 		itemStacks.addAll(modifiedStack.values());
 		itemStacks.add(packet.method_12190());
@@ -45,8 +46,9 @@ public abstract class ClickSlotC2SPacketMixin {
 		// slot ids -999 and -1 do not refer to a real slot
 		if (packet.method_12192() != -999 && packet.method_12192() != -1)
 			itemStacks.add(field_14140.field_7512.method_7611(packet.method_12192()).method_7677());
-		// The button value is used as an inventory index; it is not range-checked here.
-		itemStacks.add(field_14140.method_31548().method_5438(packet.method_12193()));
+		// For a swap the button value is used as an inventory index; it is not range-checked here.
+		if (packet.method_12195() == class_1713.field_7791)
+			itemStacks.add(field_14140.method_31548().method_5438(packet.method_12193()));
 
 		class_3222 player = method_32311();
 		for (class_1799 itemStack : itemStacks) {
