@@ -1,6 +1,7 @@
 package dev.louis.zerospace.blocks;
 
 import dev.louis.zerospace.Zerospace;
+import dev.louis.zerospace.item.ZerospaceItems;
 
 import eu.pb4.polymer.core.api.block.PolymerBlock;
 
@@ -16,11 +17,9 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2680;
-import net.minecraft.class_2960;
 import net.minecraft.class_3417;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
-import net.minecraft.class_7923;
 
 @SuppressWarnings("deprecation")
 public class OracleBlock extends class_2248 implements PolymerBlock {
@@ -78,7 +77,7 @@ public class OracleBlock extends class_2248 implements PolymerBlock {
             // Reaching the target hands out the mod's crown item.
             if (newGold >= 4000) {
                 text = "Danke! Ich kann dir was schenken...";
-                player.method_31548().method_7394(class_7923.field_41178.method_10223(class_2960.method_60655(Zerospace.MOD_ID, "crown")).method_7854());
+                player.method_31548().method_7394(ZerospaceItems.CROWN.method_7854());
             }
             player.method_43496(class_2561.method_43470(text).method_10862(class_2583.field_24360.method_10977(class_124.field_1058)));
         }
