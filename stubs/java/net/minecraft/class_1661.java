@@ -61,12 +61,6 @@ public class class_1661 implements class_1263 {
 		return true;
 	}
 
-	public void method_7381() {
-		for (List<class_1799> list : combinedInventory)
-			for (int i = 0; i < list.size(); i++)
-				if (!list.get(i).method_7960()) list.get(i).method_7917(field_7546.method_37908(), field_7546, i, field_7545 == i);
-	}
-
 	public void method_7388() {
 		for (List<class_1799> list : combinedInventory) {
 			for (int i = 0; i < list.size(); i++) {

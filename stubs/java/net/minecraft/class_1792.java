@@ -36,9 +36,6 @@ public class class_1792 {
 		return false;
 	}
 
-	public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
-	}
-
 	public class_1269 method_7884(class_1838 context) {
 		return class_1269.field_5811;
 	}

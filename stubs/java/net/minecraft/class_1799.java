@@ -123,16 +123,25 @@ public final class class_1799 {
 		return method_7909().method_7836(world, user, hand);
 	}
 
-	public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) {
-		if (!method_7960()) method_7909().method_7888(this, world, entity, slot, selected);
-	}
-
 	public class_1799 method_7910(class_1937 world, class_1309 user) {
 		return method_7909().method_7861(this, world, user);
 	}
 
 	public static boolean method_31577(class_1799 a, class_1799 b) {
 		return a.method_7909() == b.method_7909() && (a.method_7960() && b.method_7960() || a.components.equals(b.components));
+	}
+
+	// Like the codec, keeps the item id and count only.
+	public class_2520 method_57358(class_7225.class_7874 registries) {
+		if (method_7960()) throw new IllegalStateException("Cannot encode empty ItemStack");
+		class_2487 nbt = new class_2487();
+		nbt.method_10582("id", class_7923.field_41178.method_10221(item).toString());
+		nbt.method_10569("count", count);
+		return nbt;
+	}
+
+	public static class_1799 method_57359(class_7225.class_7874 registries, class_2487 nbt) {
+		return nbt.method_10545("id") ? new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654(nbt.method_10558("id"))), nbt.method_10550("count")) : field_8037;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -112,6 +113,10 @@ public class class_2487 implements class_2520 {
 
 	public class_2499 method_10554(String key, int type) {
 		return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10601() == type) ? l : new class_2499();
+	}
+
+	public Set<String> method_10541() {
+		return entries.keySet();
 	}
 
 	public boolean method_10545(String key) {

@@ -21,6 +21,10 @@ public abstract class class_2586 {
 		this.field_11863 = world;
 	}
 
+	// The stand-in world keeps its chunks in memory and never saves them, so there is nothing to flag.
+	public void method_5431() {
+	}
+
 	public class_2591<?> method_11017() {
 		return type;
 	}

@@ -74,10 +74,11 @@ public class OracleBlock extends class_2248 implements PolymerBlock {
                 text = "Sehr gut...";
             if (newGold > 3200)
                 text = "Sehr sehr gut...";
-            // Reaching the target hands out the mod's crown item.
+            // Reaching the target hands out the mod's crown item, dropped at the player's feet when
+            // the inventory is full.
             if (newGold >= 4000) {
                 text = "Danke! Ich kann dir was schenken...";
-                player.method_31548().method_7394(ZerospaceItems.CROWN.method_7854());
+                player.method_31548().method_7398(ZerospaceItems.CROWN.method_7854());
             }
             player.method_43496(class_2561.method_43470(text).method_10862(class_2583.field_24360.method_10977(class_124.field_1058)));
         }

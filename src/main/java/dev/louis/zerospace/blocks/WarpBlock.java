@@ -80,6 +80,7 @@ public class WarpBlock extends class_2237 implements PolymerBlock {
                                         // get() fails if no warp block entity stands at "from".
                                         blockEntity.get().destinationWorld = worldTo;
                                         blockEntity.get().destinationPos = to;
+                                        blockEntity.get().method_5431();
                                         System.out.println("hehe: " + blockEntity.get().destinationPos);
                                         return 1;
                                     })

@@ -100,14 +100,16 @@ public class NPCCommands {
                     .then(class_2170.method_9244("entity", class_2186.method_9309())
                     .then(class_2170.method_9244("customName", class_2178.method_9281(registryAccess))
                             .executes(ctx -> {
-                                // Any failure is only printed to the log, and the command still
-                                // returns 1 with no feedback to the sender.
+                                // A failure is logged and shown to the sender, and the command
+                                // returns 0.
                                 try {
                                     class_1297 entity = class_2186.method_9313(ctx, "entity");
                                     class_2561 text = class_2178.method_9280(ctx, "customName");
                                     entity.method_5665(text);
                                 } catch (Throwable t) {
                                     t.printStackTrace();
+                                    ctx.getSource().method_9213(class_2561.method_30163(t.getMessage()));
+                                    return 0;
                                 }
                                 return 1;
                             }))));
@@ -129,6 +131,8 @@ public class NPCCommands {
                                     }
                                 } catch (Throwable t) {
                                     t.printStackTrace();
+                                    ctx.getSource().method_9213(class_2561.method_30163(t.getMessage()));
+                                    return 0;
                                 }
                                 return 1;
                             }))));
@@ -150,8 +154,10 @@ public class NPCCommands {
                                                 URL url = new URL(System.getProperty("zerospace.sessionServer", "https://sessionserver.mojang.com") + "/session/minecraft/profile/" + id + "?unsigned=false");
                                                 URLConnection connection = url.openConnection();
                                                 connection.setRequestProperty("User-Agent", "Zerospace-Mod/1.0");
-                                                Reader reader = new InputStreamReader(connection.getInputStream());
-                                                JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                                                JsonObject json;
+                                                try (Reader reader = new InputStreamReader(connection.getInputStream())) {
+                                                    json = JsonParser.parseReader(reader).getAsJsonObject();
+                                                }
                                                 // Only the first profile property is used, and its
                                                 // value and signature are assumed to be present; a
                                                 // missing field throws and lands in the catch below.
@@ -163,10 +169,12 @@ public class NPCCommands {
                                                         () -> npcEntity.setTexture(texture, sign)
                                                 );
                                             } catch (Throwable t) {
-                                                // Rethrowing only completes the future
-                                                // exceptionally, and nobody reads it, so the sender
-                                                // still sees the earlier success message.
+                                                // The sender is told on the server thread; rethrowing
+                                                // only completes the future exceptionally.
                                                 t.printStackTrace();
+                                                ctx.getSource().method_9211().method_40000(
+                                                        () -> ctx.getSource().method_9213(class_2561.method_30163("Skin could not be set!"))
+                                                );
                                                 throw new RuntimeException(t);
                                             }
                                         });

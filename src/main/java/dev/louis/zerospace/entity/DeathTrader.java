@@ -16,6 +16,8 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+import net.minecraft.class_2499;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_4048;
@@ -81,6 +83,30 @@ public class DeathTrader extends NPCEntity {
             return true;
         } else {
             return false;
+        }
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        // Stored stacks are saved under each player's UUID, so they outlast a reload.
+        class_2487 playerItems = new class_2487();
+        PLAYER_ITEMS.forEach((uuid, list) -> {
+            class_2499 nbtList = new class_2499();
+            list.forEach(itemStack -> nbtList.add(itemStack.method_57358(this.method_56673())));
+            playerItems.method_10566(uuid.toString(), nbtList);
+        });
+        nbt.method_10566("playerItems", playerItems);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        class_2487 playerItems = nbt.method_10562("playerItems");
+        for (String uuid : playerItems.method_10541()) {
+            List<class_1799> list = new ArrayList<>();
+            playerItems.method_10554(uuid, 10).forEach(itemNbt -> list.add(class_1799.method_57359(this.method_56673(), (class_2487) itemNbt)));
+            PLAYER_ITEMS.put(UUID.fromString(uuid), list);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class ItemStackMixin {
 			// A null player means a non-player use, which is let through.
 			if (player == null || player.method_7337()) return;
 			player.method_5762(0, 0.1, 0);
-			player.method_31548().method_7381();
+			player.field_7512.method_34252();
 			cir.setReturnValue(class_1269.field_5811);
 		}
 	}

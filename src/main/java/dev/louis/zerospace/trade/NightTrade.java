@@ -53,8 +53,9 @@ public record NightTrade(List<class_1799> prices, class_1799 soldItem) {
                 return false;
             }
             // Gives a copy so the stored sold stack is never moved into the player's inventory;
-            // returns false if it does not fit, after the price was already taken.
-            return inv.method_7394(this.soldItem.method_7972());
+            // what does not fit is dropped at the player's feet.
+            inv.method_7398(this.soldItem.method_7972());
+            return true;
         }
         return false;
     }
@@ -72,7 +73,9 @@ public record NightTrade(List<class_1799> prices, class_1799 soldItem) {
     }
 
     private boolean hasEnoughOf(class_1661 inv, class_1799 price) {
-        return getAmountInInv(inv, price) >= price.method_7947();
+        // Prices of the same item are paid from the same stacks, so their amounts add up.
+        int needed = prices.stream().filter(p -> p.method_31574(price.method_7909())).mapToInt(class_1799::method_7947).sum();
+        return class_1262.method_29234(inv, testedItemStack -> testedItemStack.method_31574(price.method_7909()), needed, true) >= needed;
     }
 
     public int getAmountInInv(class_1661 inv, class_1799 itemStack) {

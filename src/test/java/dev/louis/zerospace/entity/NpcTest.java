@@ -100,6 +100,14 @@ class NpcTest {
 			p.field_13987.method_12076(slot);
 			assertSame(p.field_7498, p.field_7512);
 			assertTrue(p.field_13987.sentPackets.contains(new class_2645(h.field_7763)));
+			p.method_31548().method_7394(new class_1799(class_1802.field_8695, 2));
+			assertFalse(new NightTrade(List.of(new class_1799(class_1802.field_8695, 2), new class_1799(class_1802.field_8695, 2)), new class_1799(class_1802.field_8301)).buy(p.method_31548()));
+			assertEquals(3, count(p, class_1802.field_8695));
+			for (int i = 0; i < 36; i++) if (p.method_31548().method_5438(i).method_7960()) p.method_31548().method_5447(i, new class_1799(class_1802.field_8280, 64));
+			assertTrue(new NightTrade(List.of(new class_1799(class_1802.field_8695, 1)), new class_1799(class_1802.field_8197)).buy(p.method_31548()));
+			var dropped = w.method_8390(class_1542.class, p.method_5829().method_1014(2), e -> e.method_6983().method_31574(class_1802.field_8197));
+			assertEquals(1, dropped.size());
+			dropped.get(0).method_31472();
 			t.method_31472();
 			p.field_13987.method_52396(class_2561.method_43473());
 		} finally {
@@ -129,6 +137,11 @@ class NpcTest {
 		p.method_31548().method_7394(new class_1799(class_1802.field_8280, 5));
 		p.method_5643(z.method_48963().method_48829(), 100);
 		assertTrue(z.method_8390(class_1542.class, p.method_5829().method_1014(5), e -> true).isEmpty());
+		var nbt = t.method_5647(new class_2487());
+		t.method_31472();
+		t = DeathTrader.TYPE.method_5883(z);
+		t.method_5651(nbt);
+		z.method_8649(t);
 		p.field_13987.requestRespawn();
 		p = p.field_13987.field_14140;
 		p.method_31548().method_7394(new class_1799(class_1802.field_8695, 11));

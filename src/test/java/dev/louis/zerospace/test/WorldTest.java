@@ -238,10 +238,13 @@ class WorldTest {
 		w.method_8501(floor, class_2246.field_10124.method_9564());
 		Zerospace.increaseGold(3950 - 64);
 		p.method_31548().method_7394(new class_1799(class_1802.field_8695, 64));
+		for (int i = 1; i < 36; i++) p.method_31548().method_5447(i, new class_1799(class_1802.field_8280, 64));
 		use.run();
 		use.run();
 		assertEquals(14, p.method_6047().method_7947());
-		assertTrue(p.method_31548().method_5438(1).method_31574(ZerospaceItems.CROWN));
+		var crown = w.method_8390(class_1542.class, p.method_5829().method_1014(2), e -> e.method_6983().method_31574(ZerospaceItems.CROWN));
+		assertEquals(1, crown.size());
+		crown.get(0).method_31745(class_1297.class_5529.field_26999);
 		assertEquals("4000", Files.readString(TestServer.gameDir().resolve("config/zerospace/gold.json")));
 		assertEquals("Danke! Ich kann dir was schenken...", chat(p).method_10851());
 		use.run();
