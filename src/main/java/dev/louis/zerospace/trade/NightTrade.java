@@ -75,7 +75,7 @@ public record NightTrade(List<class_1799> prices, class_1799 soldItem) {
     private boolean hasEnoughOf(class_1661 inv, class_1799 price) {
         // Prices of the same item are paid from the same stacks, so their amounts add up.
         int needed = prices.stream().filter(p -> p.method_31574(price.method_7909())).mapToInt(class_1799::method_7947).sum();
-        return class_1262.method_29234(inv, testedItemStack -> testedItemStack.method_31574(price.method_7909()), needed, true) >= needed;
+        return getAmountInInv(inv, price) >= needed;
     }
 
     public int getAmountInInv(class_1661 inv, class_1799 itemStack) {
