@@ -93,7 +93,7 @@ public class ZerospaceClient implements ClientModInitializer {
     public static class_304 CROWN_KEY_BINDING;
 
     public static final class_5601 CROWN_MODEL_LAYER = new class_5601(class_2960.method_60655("zerospace", "crown"), "main");
-    public static final class_5601 GOOGLES_MODEL_LAYER = new class_5601(class_2960.method_60655("zerospace", "goggles"), "main");
+    public static final class_5601 GOGGLES_MODEL_LAYER = new class_5601(class_2960.method_60655("zerospace", "goggles"), "main");
 
     public static final class_5601 DARK_WINGS = new class_5601(class_2960.method_60655("zerospace", "dark_wings"), "main");
 
@@ -106,7 +106,7 @@ public class ZerospaceClient implements ClientModInitializer {
         CROWN_KEY_BINDING = KeyBindingHelper.registerKeyBinding(new CrownSpellKeyBinding());
 
         EntityModelLayerRegistry.registerModelLayer(CROWN_MODEL_LAYER, CrownModel::getTexturedModelData);
-        EntityModelLayerRegistry.registerModelLayer(GOOGLES_MODEL_LAYER, GogglesModel::getTexturedModelData);
+        EntityModelLayerRegistry.registerModelLayer(GOGGLES_MODEL_LAYER, GogglesModel::getTexturedModelData);
 
         EntityModelLayerRegistry.registerModelLayer(DARK_WINGS, FeatheredWingsModel::getTexturedModelData);
 
@@ -119,7 +119,7 @@ public class ZerospaceClient implements ClientModInitializer {
         BackgroundRendererAccessor.getFogModifiers().add(new BrokenGogglesFogModifier());
 
         ArmorRenderer.register(new CrownArmorRenderer(), ZerospaceItems.CROWN);
-        ArmorRenderer.register(new GogglesArmorRenderer(), ZerospaceItems.GOOGLES);
+        ArmorRenderer.register(new GogglesArmorRenderer(), ZerospaceItems.GOGGLES);
 
         // Screens listed here are collected for checks elsewhere; the map screen is added only
         // when its mod loads and its class resolves.
@@ -152,7 +152,7 @@ public class ZerospaceClient implements ClientModInitializer {
             if (minecraftClient.field_1724 != null) {
                 // Slot 3 of the armour list is the helmet slot.
                 class_1799 helmet = minecraftClient.field_1724.method_31548().field_7548.get(3);
-                boolean isWearingBrokenGoggles = helmet.method_31574(ZerospaceItems.GOOGLES) && !GogglesItem.isUsable(helmet);
+                boolean isWearingBrokenGoggles = helmet.method_31574(ZerospaceItems.GOGGLES) && !GogglesItem.isUsable(helmet);
                 class_279 postProcessor = minecraftClient.field_1773.method_3183();
                 // Compares by shader id string to tell our post effect from any other.
                 boolean isCrownPostProcessor = postProcessor != null && postProcessor.method_1260().equals(GOGGLE_SHADER_ID.toString());

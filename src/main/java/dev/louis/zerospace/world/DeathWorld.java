@@ -29,9 +29,9 @@ public class DeathWorld extends RuntimeWorld {
             this.method_18456().forEach(serverPlayer -> {
                 // Usable goggles in the head slot spare the player.
                 class_1799 head = serverPlayer.method_31548().field_7548.get(3);
-                boolean hasGoogles = head.method_31574(ZerospaceItems.GOOGLES) && GogglesItem.isUsable(head);
+                boolean hasGoggles = head.method_31574(ZerospaceItems.GOGGLES) && GogglesItem.isUsable(head);
                 // Creative and spectator players are skipped.
-                if (serverPlayer.method_7337() || serverPlayer.method_7325() || hasGoogles) {
+                if (serverPlayer.method_7337() || serverPlayer.method_7325() || hasGoggles) {
                     return;
                 }
                 serverPlayer.method_6092(new class_1293(class_1294.field_5919, 120, 2));

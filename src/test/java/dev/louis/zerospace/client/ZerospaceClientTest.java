@@ -129,7 +129,7 @@ class ZerospaceClientTest {
 		camera.method_19321(player.method_37908(), player, false, false, 1);
 		Method blinded = class_761.class.getDeclaredMethod("method_43788", class_4184.class);
 		blinded.setAccessible(true);
-		class_1799 goggles = new class_1799(GOOGLES);
+		class_1799 goggles = new class_1799(GOGGLES);
 		goggles.method_57379(class_9334.field_49629, 1);
 		for (class_1799 helmet : List.of(goggles, class_1799.field_8037)) {
 			player.method_31548().field_7548.set(3, helmet);
@@ -169,7 +169,7 @@ class ZerospaceClientTest {
 	void playerRendererDrawsArmorAndWings() {
 		class_746 player = join("minecraft:overworld");
 		ZerospaceComponents.WING_STATE_KEY.get(player).setWings(true);
-		for (class_1792 helmet : List.of(CROWN, GOOGLES)) {
+		for (class_1792 helmet : List.of(CROWN, GOGGLES)) {
 			player.method_31548().field_7548.set(3, new class_1799(helmet));
 			CLIENT.playerRenderer.method_4054(player, 0, 1, new class_4587(), consumers, 15);
 		}

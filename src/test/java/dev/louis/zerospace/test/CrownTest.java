@@ -258,15 +258,15 @@ class CrownTest {
 	void gogglesGoOnTheHeadAndVanillaClientsSeeVanillaItems() {
 		class_3222 vanilla = join("CrownH", 4000, 120), modded = join("CrownI", 4000, 122, 1);
 		for (class_3222 p : List.of(vanilla, modded)) {
-			p.method_31548().method_5447(0, new class_1799(GOOGLES));
+			p.method_31548().method_5447(0, new class_1799(GOGGLES));
 			p.method_31548().method_5447(1, crown());
 			click(p, 36);
 			click(p, 5);
-			assertTrue(p.method_31548().method_7372(3).method_31574(GOOGLES));
+			assertTrue(p.method_31548().method_7372(3).method_31574(GOGGLES));
 			p.field_7498.method_34252();
 		}
 		assertEquals(List.of(class_1802.field_8280, class_1802.field_22027), shown(vanilla));
-		assertEquals(List.of(GOOGLES, CROWN), shown(modded));
+		assertEquals(List.of(GOGGLES, CROWN), shown(modded));
 		class_2338 pos = new class_2338(4000, 90, 124);
 		W.method_8501(pos, ORACLE.method_9564());
 		assertTrue(vanilla.field_13987.sentPackets.contains(new class_2626(pos, class_2246.field_22423.method_9564())));

@@ -104,10 +104,10 @@ class WorldTest {
 		toZ(p, 3000);
 		toZ(c, 3002);
 		toZ(g, 3004);
-		class_1799 broken = new class_1799(ZerospaceItems.GOOGLES);
+		class_1799 broken = new class_1799(ZerospaceItems.GOGGLES);
 		broken.method_57379(class_9334.field_49629, 1);
 		p.method_31548().field_7548.set(3, broken);
-		g.method_31548().field_7548.set(3, new class_1799(ZerospaceItems.GOOGLES));
+		g.method_31548().field_7548.set(3, new class_1799(ZerospaceItems.GOGGLES));
 		class_3218 w = Zerospace.getZerospace();
 		assertFalse(p.method_5643(src(class_8111.field_42329), 1));
 		for (var k : List.of(class_8111.field_42347, class_8111.field_42348, class_8111.field_44869)) assertTrue(p.method_5643(src(k), 1));

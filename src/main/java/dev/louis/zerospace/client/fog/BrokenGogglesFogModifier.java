@@ -39,7 +39,7 @@ public class BrokenGogglesFogModifier implements class_758.class_7286 {
 	 * fog.
 	 */
 	public boolean method_42593(class_1309 entity, float tickDelta) {
-		return entity instanceof class_1657 player && player.method_31548().method_7372(3).method_31574(ZerospaceItems.GOOGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3));
+		return entity instanceof class_1657 player && player.method_31548().method_7372(3).method_31574(ZerospaceItems.GOGGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3));
 	}
 
 	public float method_42592(class_1309 entity, class_1293 effect, float fogDistance, float tickDelta) {

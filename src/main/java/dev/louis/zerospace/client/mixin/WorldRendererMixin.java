@@ -25,7 +25,7 @@ public class WorldRendererMixin {
 	public void badViewWithBrokenGoggles(class_4184 camera, CallbackInfoReturnable<Boolean> cir) {
 		// For other camera entities vanilla logic runs unchanged.
 		if (camera.method_19331() instanceof class_1657 player) {
-			cir.setReturnValue(player.method_31548().method_7372(3).method_31574(ZerospaceItems.GOOGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3)));
+			cir.setReturnValue(player.method_31548().method_7372(3).method_31574(ZerospaceItems.GOGGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3)));
 		}
 	}
 

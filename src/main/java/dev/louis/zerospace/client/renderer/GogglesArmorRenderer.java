@@ -36,7 +36,7 @@ public class GogglesArmorRenderer implements ArmorRenderer {
         // The model is built lazily on first render, because the baked model layers have to be
         // loaded before the layer can be fetched.
         if (gogglesModel == null)
-            gogglesModel = new GogglesModel(class_310.method_1551().method_31974().method_32072(ZerospaceClient.GOOGLES_MODEL_LAYER));
+            gogglesModel = new GogglesModel(class_310.method_1551().method_31974().method_32072(ZerospaceClient.GOGGLES_MODEL_LAYER));
         // Push and the pop at the end keep the head transform, scale and offset from leaking into
         // later renderers.
         matrices.method_22903();
