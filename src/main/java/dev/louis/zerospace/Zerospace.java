@@ -46,14 +46,12 @@ import net.minecraft.class_1267;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
 import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1922;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
@@ -65,7 +63,6 @@ import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
-import net.minecraft.class_2680;
 import net.minecraft.class_2766;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -106,7 +103,7 @@ public class Zerospace implements ModInitializer {
 	 * The negative hardness makes the block unbreakable by hand, and the spawn predicate reuses a
 	 * shared vanilla predicate.
 	 */
-	public static final class_2248 ORACLE = class_2246.method_9492("zerospace:oracle", new OracleBlock(class_4970.class_2251.method_9637().method_31710(class_3620.field_16023).method_51368(class_2766.field_12653).method_9629(-1.0F, 3600000.0F).method_42327().method_26235((state, world, pos, type) -> class_2246.method_26114((class_2680)state, (class_1922)world, (class_2338)pos, (class_1299)type))));
+	public static final class_2248 ORACLE = class_2246.method_9492("zerospace:oracle", new OracleBlock(class_4970.class_2251.method_9637().method_31710(class_3620.field_16023).method_51368(class_2766.field_12653).method_9629(-1.0F, 3600000.0F).method_42327().method_26235((state, world, pos, type) -> class_2246.method_26114(state, world, pos, type))));
 	public static final class_2248 WARP_BLOCK = class_2246.method_9492("zerospace:warp_block", new WarpBlock(class_4970.class_2251.method_9637().method_9634()));
 	public static final class_2248 RESET_BLOCK = class_2246.method_9492("zerospace:reset_block", new ResetBlock(class_4970.class_2251.method_9637().method_9634().method_42327().method_26250()));
 	public static final int RIFT_SIZE = 10;
@@ -115,7 +112,7 @@ public class Zerospace implements ModInitializer {
 	 * The box is 32 wide on x, about 6.6 deep on z and two blocks tall around height 550.
 	 * RIFT_SIZE 10 plus 6 gives plus or minus 16 on x.
 	 */
-	public static class_238 RIFT_BOX = new class_238(new class_243((double)RIFT_SIZE + 6, RIFT_HEIGHT - 1, 3.3000000000000003), new class_243( -((double)RIFT_SIZE + 6), RIFT_HEIGHT + 1, -3.3000000000000003));
+	public static class_238 RIFT_BOX = new class_238(new class_243(RIFT_SIZE + 6, RIFT_HEIGHT - 1, 3.3000000000000003), new class_243( -(RIFT_SIZE + 6), RIFT_HEIGHT + 1, -3.3000000000000003));
 
 	public static final SpellType<? extends Spell> CROWN_SPELL_TYPE = SpellType.register(class_2960.method_60655("zerospace", "orb"), SpellType.Builder.create(CrownOrbSpell::new, 5).needsLearning(false));
 

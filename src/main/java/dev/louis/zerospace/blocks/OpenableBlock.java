@@ -105,7 +105,7 @@ public class OpenableBlock extends class_2248 implements PolymerBlock {
 				// Moves the player back by one tick of velocity, then teleports them there so the
 				// client position matches.
 				entity.method_33574(entity.method_19538().method_1019(entity.method_18798().method_22882()));
-				((class_3222) entity).field_13987.method_14372();
+				serverPlayerEntity.field_13987.method_14372();
 				// Velocity is restored after the resync so the push does not zero the player's
 				// motion.
 				entity.method_18799(vel);

@@ -54,7 +54,7 @@ public class Rift {
         if (matrixStack == null) return;
         matrixStack.method_22903();
         // Anchored at x=0, z=0 at the current height, not relative to the player.
-        class_243 POS = new class_243(0.0, (double) height, 0.0);
+        class_243 POS = new class_243(0.0, height, 0.0);
         class_4184 camera = context.camera();
         // Subtracts the camera position because the matrix stack is camera-relative.
         class_243 transformedPosition = POS.method_1020(camera.method_19326());

@@ -5,7 +5,6 @@ import java.nio.file.Path;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
 
 @Environment(EnvType.CLIENT)
 public class ZerospaceShader {
@@ -14,10 +13,10 @@ public class ZerospaceShader {
 	 * Resolved once at class load from the first root path of the "zerospace" mod; orElseThrow
 	 * fails class loading if that mod is absent.
 	 */
-	public static Path PATH = ((ModContainer) FabricLoader.getInstance().getModContainer("zerospace").orElseThrow()).getRootPaths().get(0).resolve("shader");
+	public static Path PATH = FabricLoader.getInstance().getModContainer("zerospace").orElseThrow().getRootPaths().get(0).resolve("shader");
 	/**
 	 * Sits beside the shader directory in the same mod root, so both paths share one lookup rule.
 	 */
-	public static Path CONFIG_PATH = ((ModContainer) FabricLoader.getInstance().getModContainer("zerospace").orElseThrow()).getRootPaths().get(0).resolve("shaderconfig.txt");
+	public static Path CONFIG_PATH = FabricLoader.getInstance().getModContainer("zerospace").orElseThrow().getRootPaths().get(0).resolve("shaderconfig.txt");
 
 }

@@ -119,9 +119,9 @@ public class ZerospaceConfig {
                 var jsonArray = GSON.fromJson(Files.readString(PATH), JsonArray.class);
                 // Entries: normal world, normal position, night world, night position
                 return new HolePortal(
-                        (class_5321<class_1937>) class_1937.field_25178.parse(JsonOps.INSTANCE, jsonArray.get(0)).result().get(),
+                        class_1937.field_25178.parse(JsonOps.INSTANCE, jsonArray.get(0)).result().get(),
                         class_243.field_38277.parse(JsonOps.INSTANCE, jsonArray.get(1)).result().get(),
-                        (class_5321<class_1937>) class_1937.field_25178.parse(JsonOps.INSTANCE, jsonArray.get(2)).result().get(),
+                        class_1937.field_25178.parse(JsonOps.INSTANCE, jsonArray.get(2)).result().get(),
                         class_243.field_38277.parse(JsonOps.INSTANCE, jsonArray.get(3)).result().get()
                 );
             } catch (IOException | NullPointerException exception) {

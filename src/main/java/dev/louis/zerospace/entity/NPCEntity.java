@@ -47,7 +47,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3231;
 import net.minecraft.class_3244;
 import net.minecraft.class_3898;
-import net.minecraft.class_5250;
 import net.minecraft.class_7828;
 import net.minecraft.class_8042;
 
@@ -215,7 +214,6 @@ public abstract class NPCEntity extends class_1308 implements PolymerEntity {
                 .stream()
                 .map(class_2520::method_10714)
                 .map(json -> class_2561.class_2562.method_10877(json, this.method_56673()))
-                .map(text -> (class_5250) text)
                 .collect(Collectors.toList());
 
         if (!voiceLines.isEmpty()) {

@@ -28,7 +28,7 @@ public abstract class EntityMixin {
 			if (Zerospace.inZerospace(thiz)) {
 				Zerospace.reset(thiz);
 			} else {
-				thiz.method_5731(Zerospace.getPortalTargetFor((class_1297) (Object) this));
+				thiz.method_5731(Zerospace.getPortalTargetFor(thiz));
 			}
 		}
 	}

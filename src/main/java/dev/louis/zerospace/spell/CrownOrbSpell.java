@@ -23,7 +23,7 @@ public class CrownOrbSpell extends CrownSpell {
             if (!player.method_5701()) {
                 // A silent caster plays no event sound; passing null as the player sends the event
                 // to every nearby client.
-                player.method_37908().method_8444((class_1657)null, 1024, player.method_24515(), 0);
+                player.method_37908().method_8444(null, 1024, player.method_24515(), 0);
             }
 
             ControlableOrbEntity controlableOrbEntity = new ControlableOrbEntity(player.method_37908(), player);

@@ -77,7 +77,7 @@ public class WingEntityModel<T extends class_1309> extends class_4592<T> {
         }
         // A sine sway driven by the age counter, added after the state-specific angles so every
         // state moves.
-        xAngle += class_3532.method_15374((float)entity.field_6012 * speed) * amount;
+        xAngle += class_3532.method_15374(entity.field_6012 * speed) * amount;
 
         leftWing.field_3657 = 7.0f;
         leftWing.field_3656 = y;
