@@ -219,10 +219,8 @@ public class Zerospace implements ModInitializer {
 	 * A null player or a player without a network handler counts as unmodded.
 	 */
 	public static boolean isClientModded(@Nullable class_3222 player) {
-		boolean playerNotNull = player != null;
-		if (playerNotNull) {
-			boolean networkNotNull = player.field_13987 != null;
-			if (networkNotNull) {
+		if (player != null) {
+			if (player.field_13987 != null) {
 				int version = PolymerServerNetworking.getSupportedVersion(player.field_13987, HAS_ZEROSPACE_MOD);
 				return version == 1;
 			}

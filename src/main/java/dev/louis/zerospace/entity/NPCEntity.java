@@ -40,7 +40,6 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2602;
 import net.minecraft.class_2703;
 import net.minecraft.class_2716;
-import net.minecraft.class_2940;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -247,9 +246,8 @@ public abstract class NPCEntity extends class_1308 implements PolymerEntity {
     public void modifyRawTrackedData(List<class_2945.class_7834<?>> data, class_3222 player, boolean initial) {
         // 0x7F sets the seven low bits, turning on every skin layer such as jacket, sleeves and
         // hat.
-        class_2940<Byte> PLAYER_MODEL_PARTS = PlayerEntityAccessor.getPLAYER_MODEL_PARTS();
         data.add(
-                class_2945.class_7834.method_46360(PLAYER_MODEL_PARTS, (byte) 0x7F)
+                class_2945.class_7834.method_46360(PlayerEntityAccessor.getPLAYER_MODEL_PARTS(), (byte) 0x7F)
         );
     }
 

@@ -3,7 +3,6 @@ package dev.louis.zerospace.entity;
 import dev.louis.zerospace.gui.NightTraderGui;
 
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1311;
@@ -50,10 +49,9 @@ public class NightTrader extends NPCEntity{
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        class_1297 entity;
-        // A hit from a player teleports that player to (0.5, 70, 0.5) in the world from
-        // method_30002, keeping their facing; damage is still refused.
-        if ((entity = source.method_5529()) != null && entity instanceof class_3222 player){
+        // A hit from a player teleports that player to (0.5, 70, 0.5) in the overworld, keeping
+        // their facing; damage is still refused.
+        if (source.method_5529() instanceof class_3222 player){
             player.method_5731(new class_5454(player.method_5682().method_30002(), new class_243(0.5, 70, 0.5), class_243.field_1353, player.method_36454(), player.method_36455(), class_5454.field_52245));
         }
         return false;

@@ -41,8 +41,7 @@ public abstract class LivingEntityMixin extends class_1297 implements LivingEnti
             return false;
         } else {
             class_1799 itemStack = null;
-            class_1268[] hands = class_1268.values();
-            for (class_1268 hand : hands) {
+            for (class_1268 hand : class_1268.values()) {
                 class_1799 itemStack2 = this.method_5998(hand);
                 if (itemStack2.method_31574(class_1802.field_8288)) {
                     // A copy is kept before decrementing, because decrementing a single totem

@@ -23,8 +23,6 @@ public class BrokenGogglesFogModifier implements class_758.class_7286 {
 	 * tighter band, 0 to 6.4 blocks, the other 2 to 8.
 	 */
 	public void method_42591(class_758.class_7285 fogData, class_1309 entity, class_1293 effect, float viewDistance, float tickDelta) {
-		float multiplier = 8.0F;
-
 		if (fogData.field_38339 == class_758.class_4596.field_20945) {
 			fogData.field_38340 = 0.0F;
 			fogData.field_38341 = 16f / 2.5f;

@@ -24,7 +24,7 @@ public class CrownSpellKeyBinding extends class_304 {
 	public boolean shouldShow() {
 		class_746 player = class_310.method_1551().field_1724;
 		if (player == null) return false;
-		return class_310.method_1551().field_1724.method_31548().method_7372(3).method_31574(ZerospaceItems.CROWN);
+		return player.method_31548().method_7372(3).method_31574(ZerospaceItems.CROWN);
 	}
 
 	@Override

@@ -60,8 +60,7 @@ public class WingEntityModel<T extends class_1309> extends class_4592<T> {
             // at 0.3 * -0.5 = -0.15. Level or rising flight keeps the factor at 1, giving xAngle
             // 0.35 and zAngle -1.6 + (-0.7 * -0.5) = -1.25.
             if (vec3d.field_1351 < 0.0) {
-                class_243 vec3d2 = vec3d.method_1029();
-                verticalFactor = 1.0f - (float)Math.pow(-vec3d2.field_1351, 1.5);
+                verticalFactor = 1.0f - (float)Math.pow(-vec3d.method_1029().field_1351, 1.5);
             }
             xAngle = verticalFactor * 0.35f + (1.0f - verticalFactor) * xAngle;
             zAngle = verticalFactor * -1.6f + (0.3f - verticalFactor) * zAngle;
