@@ -76,7 +76,7 @@ public class OracleBlock extends class_2248 implements PolymerBlock {
                 text = "Sehr sehr gut...";
             // Reaching the target hands out the mod's crown item, dropped at the player's feet when
             // the inventory is full.
-            if (newGold >= 4000) {
+            if (newGold >= GOLD_AMOUNT) {
                 text = "Danke! Ich kann dir was schenken...";
                 player.method_31548().method_7398(ZerospaceItems.CROWN.method_7854());
             }

@@ -1,5 +1,6 @@
 package dev.louis.zerospace.client;
 
+import dev.louis.zerospace.Zerospace;
 import dev.louis.zerospace.networking.RiftUpdateS2CPacket;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class Rift {
      */
     private static final List<Vector3f[]> quads = genQuads();
     private float size = 20.0F;
-    private float height = 550.0F;
+    private float height = Zerospace.RIFT_HEIGHT;
 
     public static boolean isIrisShaderLoaded() {
         // Iris classes are touched only when the mod is present, so its absence cannot load them.
