@@ -130,11 +130,11 @@ public class Zerospace implements ModInitializer {
 		PolymerEntityUtils.registerType(ControlableOrbEntity.TYPE);
 
 		NPCCommands.register();
-		AttackBlockCallback.EVENT.register((player1, world, hand, pos, direction) -> {
+		AttackBlockCallback.EVENT.register((playerEntity, world, hand, pos, direction) -> {
 			if (world.field_9236) return class_1269.field_5811;
 			// Only hitting a portal block inside the zerospace world counts, and only for server
 			// players.
-			if (world.method_8320(pos).method_26204() == class_2246.field_10316 && world.equals(getZerospace()) && player1 instanceof class_3222 player) {
+			if (world.method_8320(pos).method_26204() == class_2246.field_10316 && world.equals(getZerospace()) && playerEntity instanceof class_3222 player) {
 				if (((ZerospacePlayer) player).canLeaveDeathworld()) {
 					// Respawning the player swaps in a new player object, so the network handler
 					// must point at the respawned player.
@@ -259,8 +259,8 @@ public class Zerospace implements ModInitializer {
 		if (entity instanceof class_3222 serverPlayer) {
 			serverPlayer.method_31548().method_7388();
 		}
-		class_243 vec3d = getNightPortalDestination();
-		entity.method_5859(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350);
+		class_243 destination = getNightPortalDestination();
+		entity.method_5859(destination.field_1352, destination.field_1351, destination.field_1350);
 	}
 
 
@@ -286,8 +286,8 @@ public class Zerospace implements ModInitializer {
 		// Night is read twice. A call made right at an hour boundary may mix the world of one mode
 		// with the destination of the other.
 		class_3218 serverWorld = entity.method_5682().method_3847(isNight() ? config.getNightPortalWorld() : config.getPortalWorld());
-		class_243 vec3d = isNight() ? config.getNightPortalDestination() : config.getPortalDestination();
-		return new class_5454(serverWorld, vec3d, class_243.field_1353, entity.method_36454(), entity.method_36455(), class_5454.field_52245);
+		class_243 destination = isNight() ? config.getNightPortalDestination() : config.getPortalDestination();
+		return new class_5454(serverWorld, destination, class_243.field_1353, entity.method_36454(), entity.method_36455(), class_5454.field_52245);
 	}
 
 	/**
@@ -298,13 +298,13 @@ public class Zerospace implements ModInitializer {
 		config.writeConfig();
 	}
 
-	public static boolean inZerospace(class_1297 playerEntity) {
+	public static boolean inZerospace(class_1297 entity) {
 			// The client has no server world handle, so it matches on the dimension's namespace
 			// instead.
-			if (playerEntity.method_37908().method_8608()) {
-				return playerEntity.method_37908().method_27983().method_29177().method_12836().equals("zerospace");
+			if (entity.method_37908().method_8608()) {
+				return entity.method_37908().method_27983().method_29177().method_12836().equals("zerospace");
 			} else {
-				return playerEntity.method_37908() == getZerospace();
+				return entity.method_37908() == getZerospace();
 			}
 	}
 

@@ -55,10 +55,10 @@ public class Rift {
         if (matrixStack == null) return;
         matrixStack.method_22903();
         // Anchored at x=0, z=0 at the current height, not relative to the player.
-        class_243 POS = new class_243(0.0, height, 0.0);
+        class_243 pos = new class_243(0.0, height, 0.0);
         class_4184 camera = context.camera();
         // Subtracts the camera position because the matrix stack is camera-relative.
-        class_243 transformedPosition = POS.method_1020(camera.method_19326());
+        class_243 transformedPosition = pos.method_1020(camera.method_19326());
         matrixStack.method_22904(transformedPosition.field_1352, transformedPosition.field_1351, transformedPosition.field_1350);
         // Rotates the XY-plane quads so they lie flat in the horizontal plane.
         matrixStack.method_22907(class_7833.field_40714.rotationDegrees(-90));

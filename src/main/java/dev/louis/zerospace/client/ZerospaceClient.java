@@ -155,12 +155,12 @@ public class ZerospaceClient implements ClientModInitializer {
                 boolean isWearingBrokenGoggles = helmet.method_31574(ZerospaceItems.GOGGLES) && !GogglesItem.isUsable(helmet);
                 class_279 postProcessor = minecraftClient.field_1773.method_3183();
                 // Compares by shader id string to tell our post effect from any other.
-                boolean isCrownPostProcessor = postProcessor != null && postProcessor.method_1260().equals(GOGGLE_SHADER_ID.toString());
+                boolean isGogglePostProcessor = postProcessor != null && postProcessor.method_1260().equals(GOGGLE_SHADER_ID.toString());
                 // Clears the goggle effect when the broken goggles come off, and loads it only
                 // when not already active, so it is never reloaded every tick.
-                if (isCrownPostProcessor && !isWearingBrokenGoggles) {
+                if (isGogglePostProcessor && !isWearingBrokenGoggles) {
                     minecraftClient.field_1773.method_3207();
-                } else if (isWearingBrokenGoggles && !isCrownPostProcessor) {
+                } else if (isWearingBrokenGoggles && !isGogglePostProcessor) {
                     ((GameRendererInvoker) minecraftClient.field_1773).invokeLoadPostProcessor(GOGGLE_SHADER_ID);
                 }
             }

@@ -146,13 +146,13 @@ public class ZerospaceConfig {
             var jsonArray = new JsonArray();
             try {
                 var worldJsonElement = class_1937.field_25178.encodeStart(JsonOps.INSTANCE, normalWorld).result().get();
-                var jsonElement = class_243.field_38277.encodeStart(JsonOps.INSTANCE, normalPos).result().get();
+                var posJsonElement = class_243.field_38277.encodeStart(JsonOps.INSTANCE, normalPos).result().get();
                 var nightWorldJsonElement = class_1937.field_25178.encodeStart(JsonOps.INSTANCE, nightWorld).result().get();
-                var nightJsonElement = class_243.field_38277.encodeStart(JsonOps.INSTANCE, nightPos).result().get();
+                var nightPosJsonElement = class_243.field_38277.encodeStart(JsonOps.INSTANCE, nightPos).result().get();
                 jsonArray.add(worldJsonElement);
-                jsonArray.add(jsonElement);
+                jsonArray.add(posJsonElement);
                 jsonArray.add(nightWorldJsonElement);
-                jsonArray.add(nightJsonElement);
+                jsonArray.add(nightPosJsonElement);
                 Files.writeString(PATH, GSON.toJson(jsonArray));
             } catch (IOException e) {
                 throw new RuntimeException(e);
@@ -199,7 +199,7 @@ public class ZerospaceConfig {
              */
             public static GoldConfig readGold() {
                 try {
-                    createAndWriteDefaultTexts();
+                    createAndWriteDefaultGold();
                     return new GoldConfig(GSON.fromJson(Files.readString(PATH), Integer.class));
                 } catch (IOException e) {
                     throw new RuntimeException(e);
@@ -218,7 +218,7 @@ public class ZerospaceConfig {
             /**
              * Writes 0 only when the file is missing.
              */
-            public static boolean createAndWriteDefaultTexts() {
+            public static boolean createAndWriteDefaultGold() {
                 try {
                     var file = new File(PATH.toString());
                     if (!file.exists()) {

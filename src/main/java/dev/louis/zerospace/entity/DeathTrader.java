@@ -37,7 +37,7 @@ public class DeathTrader extends NPCEntity {
             .dimensions(class_4048.method_18385(0.6f, 1.8f))
             .build();
 
-    private HashMap<UUID, List<class_1799>> PLAYER_ITEMS = new HashMap<>();
+    private HashMap<UUID, List<class_1799>> playerItems = new HashMap<>();
     /**
      * The price is a stack of 12. removePrice uses both its item and its count.
      */
@@ -51,15 +51,15 @@ public class DeathTrader extends NPCEntity {
      * Calls for the same player add to one list until that player collects it.
      */
     public void addItem(class_1657 player, class_1799 itemStack) {
-        List<class_1799> list = PLAYER_ITEMS.getOrDefault(player.method_5667(), new ArrayList<>());
+        List<class_1799> list = playerItems.getOrDefault(player.method_5667(), new ArrayList<>());
         list.add(itemStack);
-        PLAYER_ITEMS.put(player.method_5667(), list);
+        playerItems.put(player.method_5667(), list);
     }
 
     @Override
     public void onInteracted(class_3222 serverPlayer) {
         super.onInteracted(serverPlayer);
-        List<class_1799> list = PLAYER_ITEMS.get(serverPlayer.method_5667());
+        List<class_1799> list = playerItems.get(serverPlayer.method_5667());
         // Short-circuits, so a player with nothing stored is never charged. Otherwise nothing is
         // taken unless the full price is present.
         if (list != null && removePrice(serverPlayer.method_31548())) {
@@ -68,7 +68,7 @@ public class DeathTrader extends NPCEntity {
             serverPlayer.method_5783(class_3417.field_15197, 1, 1);
             // Removing the entry means one payment returns one batch. Later addItem calls start a
             // new list.
-            PLAYER_ITEMS.remove(serverPlayer.method_5667());
+            playerItems.remove(serverPlayer.method_5667());
         } else {
             serverPlayer.method_5783(class_3417.field_14727, 1.4f, 0);
         }
@@ -90,23 +90,23 @@ public class DeathTrader extends NPCEntity {
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         // Stored stacks are saved under each player's UUID, so they outlast a reload.
-        class_2487 playerItems = new class_2487();
-        PLAYER_ITEMS.forEach((uuid, list) -> {
+        class_2487 playerItemsNbt = new class_2487();
+        playerItems.forEach((uuid, list) -> {
             class_2499 nbtList = new class_2499();
             list.forEach(itemStack -> nbtList.add(itemStack.method_57358(this.method_56673())));
-            playerItems.method_10566(uuid.toString(), nbtList);
+            playerItemsNbt.method_10566(uuid.toString(), nbtList);
         });
-        nbt.method_10566("playerItems", playerItems);
+        nbt.method_10566("playerItems", playerItemsNbt);
     }
 
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        class_2487 playerItems = nbt.method_10562("playerItems");
-        for (String uuid : playerItems.method_10541()) {
+        class_2487 playerItemsNbt = nbt.method_10562("playerItems");
+        for (String uuid : playerItemsNbt.method_10541()) {
             List<class_1799> list = new ArrayList<>();
-            playerItems.method_10554(uuid, 10).forEach(itemNbt -> list.add(class_1799.method_57359(this.method_56673(), (class_2487) itemNbt)));
-            PLAYER_ITEMS.put(UUID.fromString(uuid), list);
+            playerItemsNbt.method_10554(uuid, 10).forEach(itemNbt -> list.add(class_1799.method_57359(this.method_56673(), (class_2487) itemNbt)));
+            playerItems.put(UUID.fromString(uuid), list);
         }
     }
 

@@ -26,12 +26,12 @@ public class NightTraderGui extends SimpleGui {
 			NightTrade nightTrade = Zerospace.getNightTrade(i);
 			class_1799 displayItemStack = nightTrade.getDisplayedSoldItem(this.player.method_31548());
 			this.setSlot(i, displayItemStack, (index, type, action, gui) -> {
-				hasBought(type, nightTrade);
+				onTradeClicked(type, nightTrade);
 			});
 		}
 	}
 
-	private void hasBought(ClickType type, NightTrade nightTrade) {
+	private void onTradeClicked(ClickType type, NightTrade nightTrade) {
 		if(type.isLeft) {
 			// A left click tries to buy. On success the slots are rebuilt to show what the
 			// player's inventory allows now, and on failure the GUI closes.

@@ -42,12 +42,12 @@ public abstract class LivingEntityMixin extends class_1297 implements LivingEnti
         } else {
             class_1799 itemStack = null;
             for (class_1268 hand : class_1268.values()) {
-                class_1799 itemStack2 = this.method_5998(hand);
-                if (itemStack2.method_31574(class_1802.field_8288)) {
+                class_1799 stackInHand = this.method_5998(hand);
+                if (stackInHand.method_31574(class_1802.field_8288)) {
                     // A copy is kept before decrementing, because decrementing a single totem
                     // would empty the stack the trigger reads.
-                    itemStack = itemStack2.method_7972();
-                    itemStack2.method_7934(1);
+                    itemStack = stackInHand.method_7972();
+                    stackInHand.method_7934(1);
                     break;
                 }
             }

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class MobEntityMixin {
 
 	@Inject(method = "canPickupItem", at = @At("HEAD"), cancellable = true)
-	public void crownIsUnpickupable(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
+	public void storyItemsAreUnpickupable(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
 		// Mobs can never pick up story items, so these items cannot leave the ground by that
 		// route.
 		if (Zerospace.isStoryItem(stack)) {

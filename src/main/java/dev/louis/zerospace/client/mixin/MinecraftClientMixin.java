@@ -36,7 +36,7 @@ public abstract class MinecraftClientMixin {
 	int spellCooldown = 0;
 
 	@Inject(method = "handleInputEvents", at = @At("HEAD"))
-	private void handelInputEventsForNebula(CallbackInfo ci) {
+	private void handleInputEventsForNebula(CallbackInfo ci) {
 		// While cooling down no input is read, so holding the key casts once every 11 calls.
 		if (spellCooldown > 0) {
 			spellCooldown--;

@@ -54,13 +54,13 @@ public class WingEntityModel<T extends class_1309> extends class_4592<T> {
         if (entity.method_6128()) {
             state = State.FLYING;
             float verticalFactor = 1.0f;
-            class_243 vec3d = entity.method_18798();
+            class_243 velocity = entity.method_18798();
             // Only falling motion lowers the factor. After normalisation -y lies in (0, 1], so the
             // factor stays within [0, 1). Straight down gives 0, keeping xAngle at 0.4 and zAngle
             // at 0.3 * -0.5 = -0.15. Level or rising flight keeps the factor at 1, giving xAngle
             // 0.35 and zAngle -1.6 + (-0.7 * -0.5) = -1.25.
-            if (vec3d.field_1351 < 0.0) {
-                verticalFactor = 1.0f - (float)Math.pow(-vec3d.method_1029().field_1351, 1.5);
+            if (velocity.field_1351 < 0.0) {
+                verticalFactor = 1.0f - (float)Math.pow(-velocity.method_1029().field_1351, 1.5);
             }
             xAngle = verticalFactor * 0.35f + (1.0f - verticalFactor) * xAngle;
             zAngle = verticalFactor * -1.6f + (0.3f - verticalFactor) * zAngle;

@@ -80,8 +80,8 @@ public class WingsFeatureRenderer<T extends class_1309, M extends class_583<T>> 
      * The stack is nullable; the glint flag is only true when a stack is given and reports a
      * glint, and every call in this class passes null.
      */
-    public void renderWings(class_4587 matrices, class_4597 vertexConsumers, @Nullable class_1799 stack, class_1921 renderLayer, int light, int i) {
+    public void renderWings(class_4587 matrices, class_4597 vertexConsumers, @Nullable class_1799 stack, class_1921 renderLayer, int light, int color) {
         class_4588 vertexConsumer = class_918.method_27952(vertexConsumers, renderLayer, stack != null && stack.method_7958());
-        this.wingModel.method_2828(matrices, vertexConsumer, light, class_4608.field_21444, i);
+        this.wingModel.method_2828(matrices, vertexConsumer, light, class_4608.field_21444, color);
     }
 }
