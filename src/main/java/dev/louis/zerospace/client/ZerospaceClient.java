@@ -136,7 +136,6 @@ public class ZerospaceClient implements ClientModInitializer {
 
         // Block items cannot be placed in zerospace outside creative mode
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
-            // Block items cannot be placed in zerospace outside creative mode
             if (Zerospace.inZerospace(player) && player.method_5998(hand).method_7909() instanceof class_1747 && !player.method_7337()) {
                 // Returning the failing result stops the use; the pass result lets other handlers
                 // and vanilla proceed.

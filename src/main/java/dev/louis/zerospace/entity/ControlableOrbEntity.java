@@ -57,7 +57,7 @@ public class ControlableOrbEntity extends class_1668 implements PolymerEntity {
     public void method_5773() {
         // Runs only on the server and only while there is an owner. Starting from speed 1, the cap
         // of 2 is reached after 100 ticks.
-        if (!(this.method_37908().method_8608()) && this.method_24921() != null) {
+        if (!this.method_37908().method_8608() && this.method_24921() != null) {
             this.speed = Math.min(this.speed + 0.01f, 2f);
             this.method_18799(this.method_24921().method_5720().method_1021(speed));
             this.field_6007 = true;
@@ -112,7 +112,7 @@ public class ControlableOrbEntity extends class_1668 implements PolymerEntity {
     @Override
     protected void method_7488(class_239 hitResult) {
         super.method_7488(hitResult);
-        if (!(this.method_37908()).field_9236) {
+        if (!this.method_37908().field_9236) {
             var registry = this.method_37908().method_48963().field_42296;
             var damageSource = new class_1282(registry.method_40290(class_8111.field_42329), this, this.method_24921());
             damageSource.setZerospaceTicks(12000);
